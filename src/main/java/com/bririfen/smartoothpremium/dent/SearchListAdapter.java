@@ -132,8 +132,8 @@ public class SearchListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             @Override
             public void onClick(View v) {
                 util.setLog("========================================================= slvHolder.card_view.setOnClickListener =================================================================");
-                // A tap within Utility.MIN_CLICK_INTERVAL of mLastClickTime is rejected. The
-                // timestamp is refreshed here, so continued fast tapping keeps being rejected.
+                // A tap within Utility.MIN_CLICK_INTERVAL of the last tap is rejected. The
+                // timestamp is refreshed on every tap, so continued fast tapping keeps being rejected.
                 if (System.currentTimeMillis() - util.mLastClickTime < Utility.MIN_CLICK_INTERVAL) {
                     util.mLastClickTime = System.currentTimeMillis();
                     util.showToast(v.getContext(), "정해진 시간 이내에 같은 버튼을 누르셨습니다. \n1초 이내에 같은 버튼을 클릭할 수 없습니다.");
@@ -142,6 +142,7 @@ public class SearchListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     util.setLog("========================================================= 중복클릭 =================================================================");
                     return;
                 }
+                util.mLastClickTime = System.currentTimeMillis();
 
                 // The selected customer is copied into MainManager's shared fields before
                 // NewMeasureActivity starts, and isGuest is cleared to mark a registered customer.

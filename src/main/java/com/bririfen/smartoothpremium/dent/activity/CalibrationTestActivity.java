@@ -290,8 +290,8 @@ public class CalibrationTestActivity extends AppCompatActivity implements Serial
         }
 
         double value = Double.parseDouble(packet.substring(3, 7));
-        value = ((MainManager.getInstance().LowDataCalLv(value)));
-        int calib = util.getInt(value);
+        String level = MainManager.getInstance().LowDataCalLv(value);
+        int calib = util.getInt(level);
         if(calib <= 2){
             calib = 0;
         }

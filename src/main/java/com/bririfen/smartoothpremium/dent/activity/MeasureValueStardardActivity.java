@@ -67,7 +67,7 @@ public class MeasureValueStardardActivity extends AppCompatActivity implements S
         btn_done = (Button)findViewById(R.id.btn_done);
 
         // Levels are stored zero-based and shown one-based
-        box_ref_score.setText(""+MainManager.getInstance().ref_point);
+        box_ref_score.setText(""+(int) MainManager.getInstance().ref_point);
         box_value1.setText(""+(MainManager.getInstance().cavityCaution+1));
         box_value2.setText(""+(MainManager.getInstance().cavityDanger+1));
 

@@ -375,7 +375,7 @@ public class SearchListActivity extends AppCompatActivity implements SerialListe
 
 		// The computed value is only logged.
 		String testValue = "0976";
-        double i = MainManager.getInstance().LowDataCalLv(Double.parseDouble(testValue));
+        String i = MainManager.getInstance().LowDataCalLv(Double.parseDouble(testValue));
 		int k = util.getInt(i);
 		util.setLog(" + " + k);
 
