@@ -16,14 +16,13 @@ import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.test.core.app.ApplicationProvider;
-
 import com.bririfen.smartoothpremium.dent.activity.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -49,7 +48,7 @@ public class AppStart {
     public void start() throws Exception {
         DentServer server = DentServer.start();
         SmartoothDevice.install();
-        Application app = ApplicationProvider.getApplicationContext();
+        Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(PERMISSIONS);
         System.out.println("Server replacement on port " + server.port() + "; login "
                 + DentServer.LOGIN_ID + " / " + DentServer.LOGIN_PWD);
