@@ -35,7 +35,7 @@ import stubs.server.DentServer;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+@Config(qualifiers = "w800dp-h1280dp-mdpi")
 public class AppStart {
 
     public static final String[] PERMISSIONS = {
