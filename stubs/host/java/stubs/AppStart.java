@@ -38,22 +38,16 @@ import stubs.server.DentServer;
 @Config(qualifiers = "w800dp-h1280dp-mdpi")
 public class AppStart {
 
-    public static final String[] PERMISSIONS = {
-            "android.permission.BLUETOOTH", "android.permission.BLUETOOTH_ADMIN",
-            "android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT",
-            "android.permission.ACCESS_FINE_LOCATION", "android.permission.WRITE_EXTERNAL_STORAGE",
-            "android.permission.READ_EXTERNAL_STORAGE", "android.permission.RECORD_AUDIO"};
-
     @Test
     public void start() throws Exception {
-        DentServer server = DentServer.start();
+        DentServer server = AndroidHost.prepare();
         SmartoothDevice.install();
         Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(PERMISSIONS);
         System.out.println("Server replacement on port " + server.port() + "; login "
                 + DentServer.LOGIN_ID + " / " + DentServer.LOGIN_PWD);
 
         Activity splash = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AndroidHost.onTop(splash);
         save(splash, "01_splash");
         for (int i = 0; i < 50 && !splash.isFinishing(); i++) {
             Thread.sleep(100);    // the version check answers on OkHttp's thread
@@ -68,7 +62,6 @@ public class AppStart {
                 Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         save(login, "02_" + login.getClass().getSimpleName());
-        server.stop();
     }
 
     /** Draws the activity's window into a PNG under target/screens/. */
