@@ -1303,7 +1303,7 @@ public class Utility {
 
         String retval = "";
 
-        str = str.replace("\\u{1b}", "");
+        str = str.replace("\u001b", "");
         str = str.replace("ÿ", "");
         str = str.replace("\r", "");
         str = str.replace("\n", "");
@@ -1453,12 +1453,8 @@ public class Utility {
                     MainManager.getInstance().setString(Utility.context, "ref_point", "" + MainManager.getInstance().ref_point);
                     retval = "설정에 성공했습니다.";
                 } else if (param.equals("FA")) {
-                    param = MainManager.getInstance().getString(Utility.context, "ref_point");
-
-                    // Fallback when nothing has been saved yet.
-                    if (param == null || param == "") param = "76";
-
-                    MainManager.getInstance().ref_point = Utility.getInstance(Utility.context).getInt(param);
+                    // Back to the saved points, with their fallbacks when nothing has been saved yet.
+                    MainManager.getInstance().calibrationPoint_Load();
                     retval = "설정에 실패했습니다.";
                 }
                 break;
