@@ -99,8 +99,8 @@ public class ContractAgreeActivity extends AppCompatActivity {
             finish();
         }
 
-        // Despite its name, createPDFListener builds no PDF. It clears isPreSchool and opens
-        // SearchListActivity. layout_sign, btn_sign and layout_size all share it.
+        // createPDFListener builds the PDF and uploads it; fileUpload opens SearchListActivity on
+        // success. layout_sign, btn_sign and layout_size all share it.
         layout_sign.setOnClickListener(createPDFListener);
         btn_sign.setOnClickListener(createPDFListener);
         layout_preview.setOnClickListener(new View.OnClickListener() {
@@ -140,10 +140,8 @@ public class ContractAgreeActivity extends AppCompatActivity {
     View.OnClickListener createPDFListener = new View.OnClickListener() {
         @Override
         public void onClick(View view) {
-            MainManager.getInstance().isPreSchool = false;
-            Intent intent = new Intent(getApplicationContext(), SearchListActivity.class);
-            intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-            startActivity(intent);
+            if(createPDF())
+                fileUpload();
         }
 
     };
