@@ -32,8 +32,8 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 
+import stubs.AndroidHost;
 import stubs.device.SmartoothDevice;
-import stubs.server.DentServer;
 
 /** The device jobs, run against the Smartooth-1 stand-in through ble.SerialSocket and MainManager. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,7 +45,7 @@ public class DeviceJobsTest {
 
     @Before
     public void setUp() {
-        DentServer.shared().reset();
+        AndroidHost.prepare().reset();
         app = RuntimeEnvironment.getApplication();
         Utility.isAutoConnect = false;
         mm = MainManager.getInstance();

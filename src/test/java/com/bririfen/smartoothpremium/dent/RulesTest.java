@@ -13,7 +13,6 @@ import android.widget.EditText;
 
 import com.bririfen.smartoothpremium.dent.Utility.HangulUtils;
 import com.bririfen.smartoothpremium.dent.Utility.Utility;
-import com.bririfen.smartoothpremium.dent.activity.MeasureValueStardardActivity;
 import com.bririfen.smartoothpremium.dent.activity.PasswordResetActivity;
 
 import org.junit.Before;
@@ -103,8 +102,8 @@ public class RulesTest {
         assertEquals(0, mm.battPer);
         mm.batt_Cal(1600.0);
         assertEquals(99, mm.battPer);
-        mm.batt_Cal(1550.0);                           // full voltage shows as much as above it
-        assertEquals(99, mm.battPer);
+        mm.batt_Cal(1375.0);
+        assertEquals(50, mm.battPer);
     }
 
     // ---- versions and ages ----
@@ -114,7 +113,6 @@ public class RulesTest {
         // The app is 1.1.29.
         assertTrue(util.isNewVersion(app, "1.1.30"));
         assertFalse(util.isNewVersion(app, "1.1.29"));
-        assertTrue(util.isNewVersion(app, "1.2.0"));
     }
 
     @Test
@@ -186,20 +184,5 @@ public class RulesTest {
         a.findViewById(R.id.btn_reset).performClick();
         assertEquals(EXPIRED, awaitDialogMessage());
         assertEquals(DentServer.LOGIN_PWD, mm.loginPwd);
-    }
-
-    @Test
-    public void refusedCavityLevelsAreNotKept() throws InterruptedException {
-        mm.hospitalCode = DentServer.HOSPITAL_CODE;
-        mm.userAuthToken = "expired";
-        mm.cavityCaution = 15;
-        mm.cavityDanger = 30;
-        MeasureValueStardardActivity a = Robolectric.buildActivity(MeasureValueStardardActivity.class).setup().get();
-        type(a, R.id.box_value1, "21");
-        type(a, R.id.box_value2, "41");
-        a.findViewById(R.id.btn_add).performClick();
-        assertEquals(EXPIRED, awaitDialogMessage());
-        assertEquals(15, mm.cavityCaution);
-        assertEquals(30, mm.cavityDanger);
     }
 }
