@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.bririfen.smartoothpremium.dent.activity.MainActivity;
 
@@ -48,6 +49,7 @@ public class AppStart {
 
         Activity splash = Robolectric.buildActivity(MainActivity.class).setup().get();
         AndroidHost.onTop(splash);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));    // the logo fades in
         save(splash, "01_splash");
         for (int i = 0; i < 50 && !splash.isFinishing(); i++) {
             Thread.sleep(100);    // the version check answers on OkHttp's thread
@@ -67,6 +69,7 @@ public class AppStart {
     /** Draws the activity's window into a PNG under target/screens/. */
     static void save(Activity activity, String name) throws Exception {
         View root = activity.getWindow().getDecorView().getRootView();
+        endAnimations(root);
         Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
         root.draw(new android.graphics.Canvas(bitmap));
         File dir = new File("target/screens");
@@ -76,5 +79,13 @@ public class AppStart {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Screen " + activity.getClass().getSimpleName() + " saved as " + file.getAbsolutePath());
+    }
+
+    /** Off-screen drawing never advances a view animation, so each shows its end state, as on a device. */
+    static void endAnimations(View view) {
+        view.clearAnimation();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) endAnimations(((ViewGroup) view).getChildAt(i));
+        }
     }
 }
