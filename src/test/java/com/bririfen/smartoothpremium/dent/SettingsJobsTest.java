@@ -171,9 +171,7 @@ public class SettingsJobsTest {
 
     @Test
     public void settingsAutoConnectGuidePinAndFolder() throws Exception {
-        System.out.println("DBG t " + System.currentTimeMillis());
         SettingActivity settings = settings();
-        System.out.println("DBG t " + System.currentTimeMillis());
         Utility util = Utility.getInstance(settings);
         settings.findViewById(R.id.btn_switch_autoconnect).performClick();
         assertEquals("false", util.getAppPreferences("autoconnect", ""));
@@ -188,7 +186,6 @@ public class SettingsJobsTest {
         assertEquals(SmartoothDevice.ADDRESS, mm.getString(settings, "device_address"));
         assertTrue(text(settings, R.id.btn_set_ble_check).contains(SmartoothDevice.ADDRESS));
 
-        System.out.println("DBG t " + System.currentTimeMillis());
         settings.findViewById(R.id.layout_group_03).performClick();
         assertEquals(SettingActivity2.class.getName(), next(settings).getComponent().getClassName());
 
@@ -202,7 +199,6 @@ public class SettingsJobsTest {
         assertEquals("/Clinic", util.getAppPreferences("SMARTOOTH_CAPTURE_PATH", ""));
         idle(1000);
         assertTrue(tree.isFinishing());
-        System.out.println("DBG t " + System.currentTimeMillis());
     }
 
     @Test
@@ -259,6 +255,7 @@ public class SettingsJobsTest {
         idle(1000);
         assertEquals(45, device.waitingTime);
         assertEquals("45", mm.watingTime);
+        assertEquals("타임아웃 설정에 성공했습니다. (대기시간:45분)", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
