@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
@@ -35,7 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -56,7 +55,6 @@ public class MeasureJobsTest {
     private MainManager mm;
     private DentServer server;
     private SmartoothDevice device;
-    private SearchListActivity home;
 
     @Before
     public void setUp() {
@@ -80,11 +78,10 @@ public class MeasureJobsTest {
 
     /** Logs in, connects the device from the home list and taps the customer's card. */
     private NewMeasureActivity open() throws Exception {
-        if (home == null) {
-            home = Robolectric.buildActivity(SearchListActivity.class, next(login(DentServer.LOGIN_ID, DentServer.LOGIN_PWD, false))).setup().get();
-            home.findViewById(R.id.btn_ble).performClick();
-            waitFor(() -> mm.socket != null && mm.socket.connected);
-        }
+        Intent start = next(login(DentServer.LOGIN_ID, DentServer.LOGIN_PWD, false));
+        SearchListActivity home = Robolectric.buildActivity(SearchListActivity.class, start).setup().get();
+        home.findViewById(R.id.btn_ble).performClick();
+        waitFor(() -> mm.socket != null && mm.socket.connected);
         RecyclerView list = home.findViewById(R.id.my_recycler_view);
         List<CustomerDataInfo> customers = ((SearchListAdapter) list.getAdapter()).getCustomerList();
         int row = 0;
@@ -146,7 +143,8 @@ public class MeasureJobsTest {
     public void manualValue() throws Exception {
         NewMeasureActivity m = open();
         EditText box = m.findViewById(R.id.num_input_text_view);
-        box.requestFocus();
+        box.requestFocus();                  // the user taps the box (Robolectric keeps the focus apart)
+        shadowOf(m).setCurrentFocus(box);
         box.setText("abc");
         tap(m, R.id.btn_num_save);
         assertEquals(app.getString(R.string.measure_046), ShadowToast.getTextOfLatestToast());
@@ -226,10 +224,10 @@ public class MeasureJobsTest {
         assertEquals(View.VISIBLE, m.findViewById(R.id.layout_stats).getVisibility());
         assertEquals("24", text(m, R.id.btn_teeth_13));
 
-        tap(m, R.id.btn_teeth_29);           // that tooth's history
+        tap(m, R.id.btn_teeth_13);           // that tooth's history
         Intent line = touch(m, R.id.chart_line_colored);
         assertEquals(Chart_LineActivity.class.getName(), line.getComponent().getClassName());
-        assertEquals(Arrays.asList(41f), ys(line, "values"));
+        assertEquals(Arrays.asList(24f), ys(line, "values"));
 
         Intent three = touch(m, R.id.chart_line_multi);
         assertEquals(Chart_LineColoredActivity.class.getName(), three.getComponent().getClassName());
@@ -246,9 +244,8 @@ public class MeasureJobsTest {
     @Test
     public void screenCapture() throws Exception {
         NewMeasureActivity m = open();
-        // all-files access allowed; the device's package list knows the app's uid
-        shadowOf(app.getPackageManager()).setPackagesForUid(android.os.Process.myUid(), app.getPackageName());
-        shadowOf(app).grantPermissions("android.permission.MANAGE_EXTERNAL_STORAGE");
+        ShadowEnvironment.addExternalDir("primary");    // a device has a shared storage volume
+        shadowOf(app).grantPermissions("android.permission.MANAGE_EXTERNAL_STORAGE");   // all-files access allowed
         tap(m, R.id.btn_scrennshot);
         Intent chooser = next(m);
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);

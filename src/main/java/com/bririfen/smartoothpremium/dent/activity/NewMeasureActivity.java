@@ -2047,6 +2047,8 @@ public class NewMeasureActivity extends AppCompatActivity implements SerialListe
         int actual = 0;
         int invalid = 0;
         int n_work = 0;
+        teethPos_01 = teethPos_02 = teethPos_03 = 0;
+        teethPos_01_value = teethPos_02_value = teethPos_03_value = 0;
 
         for (int i = 0; i < r_id_btn_img_c_b.length; i++) {
             Button btn_teeth = (Button) btnToothArray.get(i);
