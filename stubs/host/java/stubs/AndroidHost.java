@@ -3,6 +3,8 @@
  * Retrofit sees the Dalvik VM and hands its answers to the main thread, as the app's callbacks
  * expect; on the JVM it would answer on OkHttp's thread. prepare() makes Retrofit pick its Android
  * platform, starts the server replacement and grants the runtime permissions as a user would.
+ * A device keeps one storage root, while Robolectric gives each test a new one: prepare() also
+ * empties FileProvider's cache of roots so that it reads this test's.
  * onTop() reports an activity as the top of the running task, as the device's task list would.
  */
 package stubs;
@@ -13,9 +15,13 @@ import android.app.Activity;
 import android.app.ActivityManager;
 import android.content.Context;
 
+import androidx.core.content.FileProvider;
+
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Collections;
+import java.util.Map;
 
 import stubs.server.DentServer;
 
@@ -41,6 +47,7 @@ public final class AndroidHost {
             System.setProperty("java.vm.name", vm);
         }
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PERMISSIONS);
+        ((Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
         return DentServer.shared();
     }
 
