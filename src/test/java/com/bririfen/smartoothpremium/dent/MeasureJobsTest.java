@@ -11,10 +11,12 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -34,10 +36,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -108,6 +112,12 @@ public class MeasureJobsTest {
         a.findViewById(id).performClick();
     }
 
+    /** The user's choice in a list, once the screen's own selections have settled. */
+    private static void choose(Activity a, int id, int position) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ((Spinner) a.findViewById(id)).setSelection(position);
+    }
+
     /** A finger lifted from a chart, as the user taps it. */
     private static Intent touch(Activity a, int id) throws Exception {
         long t = SystemClock.uptimeMillis();
@@ -160,6 +170,7 @@ public class MeasureJobsTest {
     @Test
     public void deleteModeRemovesStoredValue() throws Exception {
         NewMeasureActivity m = open();
+        assertEquals(255, m.findViewById(R.id.btn_danger).getBackground().getAlpha());   // red while the level is 0
         tap(m, R.id.btn_danger);             // danger + 1000: a tooth marked by hand as dangerous
         tap(m, R.id.btn_teeth_2);
         waitFor(() -> today("t03") == 1030);
@@ -239,9 +250,30 @@ public class MeasureJobsTest {
         Intent pie = touch(m, R.id.chart_pie);
         assertEquals(Chart_PieActivity.class.getName(), pie.getComponent().getClassName());
         assertEquals(Arrays.asList(1f, 1f, 50f), Arrays.asList(pie.getFloatExtra("danger", -1), pie.getFloatExtra("caution", -1), pie.getFloatExtra("normal", -1)));
+
+        tap(m, R.id.btn_view_mode);          // back to measuring: a record of today, by the second dentist
+        choose(m, R.id.btn_measure_doctors, 2);
+        String second = mm.dentistList.get(1).getDentistId();
+        device.setReading(700);
+        waitFor(() -> text(m, R.id.textViewDataBig).equals("40"));
+        tap(m, R.id.btn_teeth_0);
+        waitFor(() -> today("t01") == 40);
+        assertEquals(second, server.todayRecord(NO).get("measurerId").getAsString());
+
+        m.finish();                          // opened again: records of two days
+        NewMeasureActivity again = Robolectric.buildActivity(NewMeasureActivity.class, m.getIntent()).setup().get();
+        waitFor(() -> text(again, R.id.btn_teeth_0).equals("40"));
+        tap(again, R.id.btn_view_mode);      // the earlier day, picked from the date list, stays on screen
+        Spinner dates = again.findViewById(R.id.btn_measure_date);
+        choose(again, R.id.btn_measure_date, 2);
+        waitFor(() -> dates.getSelectedItemPosition() != 2 || !second.equals(server.todayRecord(NO).get("measurerId").getAsString()));
+        assertEquals(2, dates.getSelectedItemPosition());
+        assertEquals("41", text(again, R.id.btn_teeth_29));
+        assertEquals(second, server.todayRecord(NO).get("measurerId").getAsString());
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)  // real bitmaps, as a device draws them
     public void screenCapture() throws Exception {
         NewMeasureActivity m = open();
         ShadowEnvironment.addExternalDir("primary");    // a device has a shared storage volume
@@ -254,5 +286,10 @@ public class MeasureJobsTest {
                 "SMARTOOTH_CAPTURE/" + Utility.getInstance(app).getNowDateString("yyyyMMdd") + "_1001_김O수.jpg");
         assertTrue(file.length() > 0);
         assertTrue(((Uri) share.getParcelableExtra(Intent.EXTRA_STREAM)).getPath().endsWith(file.getName()));
+
+        assertTrue(file.delete());           // a second capture of the same screen
+        tap(m, R.id.btn_scrennshot);
+        next(m);
+        assertTrue(file.length() > 0);
     }
 }

@@ -92,9 +92,9 @@ public class CaptureUtil {
             // to 1697/1200 ≈ 1.414. With filter false, scaling uses nearest-neighbour sampling.
             Bitmap mutableBitmap = Bitmap.createScaledBitmap(captureView, 1200, 1697, false);
             mutableBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
-            // The scaled copy is already written, so the source cache bitmap is no longer used
-            // here.
-            captureView.recycle();
+            // The scaled copy is already written, so the view drops its drawing cache. The next
+            // capture builds a new one.
+            screenView.destroyDrawingCache();
             out.flush();
             out.close();
 

@@ -2550,8 +2550,9 @@ public class NewMeasureActivity extends AppCompatActivity implements SerialListe
 
                 // Spinner reports selections asynchronously, both after setSelection and on first
                 // layout. isSelectable stays false from the start of each request until 500 ms
-                // after its response or failure. Selections the code makes itself during loading,
-                // such as in onSelectTeeth, therefore do not trigger another request.
+                // after its response or failure, and for 500 ms after onSelectTeeth selects the
+                // record's dentist. Selections the code makes itself therefore do not trigger
+                // another request.
                 if(!isSelectable)return;
 
                 if(position > 0){
@@ -3410,6 +3411,7 @@ public class NewMeasureActivity extends AppCompatActivity implements SerialListe
             todaySaveTeethDataColorSet();
             setColorCureTeethBtn();
 
+            isSelectable = false;
             try{
 
                 btn_doctors_select.setSelection(0);
@@ -3426,6 +3428,12 @@ public class NewMeasureActivity extends AppCompatActivity implements SerialListe
             }catch (Exception e){
                 e.printStackTrace();
             }
+            new Handler().postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    isSelectable = true;
+                }
+            },500);
 
             // diagCd is a "|"-separated list of "group:code:flag" triples, the same form
             // pressedState sends ("A:001" + ":1"). Parts with group "H" or code "900" are skipped
