@@ -226,6 +226,10 @@ public class DentServer {
         customer(h, CUSTOMER_CHILD, "이서연", "010-2345-6789", "2015-07-21", "F", "B", "이지은", "010-3456-7890");
         customer(h, CUSTOMER_TEMP, "박지훈", "", "2000-05-05", "", "B");
         h.tempSeq = 1;
+        String[] registered = {CUSTOMER_TEMP, CUSTOMER_ADULT, CUSTOMER_CHILD};   // on earlier days, oldest first
+        for (int i = 0; i < registered.length; i++)
+            h.customers.get(registered[i]).info.addProperty("userRgstDt", LocalDateTime.now()
+                    .minusDays(registered.length - i).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
         Record r = new Record();
         r.teeth[2] = 12;
         r.teeth[13] = 24;

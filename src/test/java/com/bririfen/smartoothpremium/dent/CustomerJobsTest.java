@@ -14,6 +14,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -33,6 +35,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import stubs.AndroidHost;
@@ -106,6 +110,13 @@ public class CustomerJobsTest {
             if (data.get(i).getCustomerName().equals(name))
                 return rv.findViewHolderForAdapterPosition(i).itemView;
         throw new AssertionError("no row " + name);
+    }
+
+    private static List<String> names(SearchListActivity list) {
+        List<String> out = new ArrayList<>();
+        for (CustomerDataInfo c : ((SearchListAdapter) ((RecyclerView) list.findViewById(R.id.my_recycler_view))
+                .getAdapter()).getCustomerList()) out.add(c.getCustomerName());
+        return out;
     }
 
     private void search(SearchListActivity list, String query) {
@@ -223,14 +234,32 @@ public class CustomerJobsTest {
         assertEquals("2000-03-15", server.customer("H001-T2").get("userBirthday").getAsString());
         assertEquals("H001-T2", mm.userNo);
         assertEquals(2, ((RecyclerView) list.findViewById(R.id.my_recycler_view2)).getAdapter().getItemCount());
+        list.findViewById(R.id.btn_list_all).performClick();   // the reloaded home list, by registration date
+        ((Spinner) list.findViewById(R.id.btn_search_order)).setSelection(2);
+        waitFor(() -> false);
+        assertEquals(Arrays.asList("박지훈", "김민수", "이서연", "정하늘"), names(list));
+        list.findViewById(R.id.btn_list_temp).performClick();
 
-        // update: the row fills the form; the phone is saved on the server
+        // update: the row fills the form; the phone and sex are saved on the server
         row(list, R.id.my_recycler_view2, "정하늘").findViewById(R.id.card_view).performClick();
         assertEquals("03-15", text(list, R.id.box_temp_birthday2));
         type(list, R.id.box_temp_phone, "01077778888");
+        list.findViewById(R.id.rdo_female).performClick();
         list.findViewById(R.id.btn_temp_save).performClick();
         waitFor(() -> LoginJobsTest.dialogMessage().contains("updated"));
         assertEquals("010-7777-8888", server.customer("H001-T2").get("userTelNo").getAsString());
+        assertEquals("F", server.customer("H001-T2").get("userSex").getAsString());
+
+        // the form shows each customer's own sex and age: none after a female, under 14 after an adult
+        row(list, R.id.my_recycler_view2, "박지훈").findViewById(R.id.card_view).performClick();
+        assertFalse(((RadioButton) list.findViewById(R.id.rdo_female)).isChecked());
+        ((EditText) list.findViewById(R.id.box_temp_birthday1)).setText("2015");
+        type(list, R.id.box_temp_phone, "01055556666");
+        list.findViewById(R.id.btn_temp_save).performClick();
+        waitFor(() -> mm.customerList.stream().anyMatch(c -> c.getCustomerBirthday().startsWith("2015")));
+        row(list, R.id.my_recycler_view2, "정하늘").findViewById(R.id.card_view).performClick();
+        row(list, R.id.my_recycler_view2, "박지훈").findViewById(R.id.card_view).performClick();
+        assertTrue(((RadioButton) list.findViewById(R.id.rdo_14minus)).isChecked());
 
         // switch to the regular number 1004
         row(list, R.id.my_recycler_view2, "정하늘").findViewById(R.id.card_view).performClick();

@@ -124,6 +124,15 @@ public class SettingsJobsTest {
         notices.onBackPressed();
         assertEquals(View.INVISIBLE, notices.findViewById(R.id.scroll_content).getVisibility());
         assertFalse(notices.isFinishing());
+
+        home.findViewById(R.id.btn_setting_footer).performClick();   // from the settings: just the list
+        SettingActivity settings = open(SettingActivity.class, home);
+        settings.findViewById(R.id.layout_group_07).performClick();
+        NoticeListActivity list = open(NoticeListActivity.class, settings);
+        idle(300);
+        assertEquals(View.INVISIBLE, list.findViewById(R.id.scroll_content).getVisibility());
+        list.onBackPressed();
+        assertTrue(list.isFinishing());
     }
 
     @Test

@@ -29,6 +29,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
+import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.Spinner;
@@ -503,10 +504,6 @@ public class SearchListActivity extends AppCompatActivity implements SerialListe
 			return object1.getCustomerNo().compareTo(object2.getCustomerNo());
 		}
 	}
-	/**
-	 * For entries built by insertList, the create date holds the userBirthday value, so this sorts
-	 * by the birthday string.
-	 */
 	class CustomerCreateDateComparator implements Comparator<CustomerDataInfo> {
 
 		@Override
@@ -1102,16 +1099,10 @@ public class SearchListActivity extends AppCompatActivity implements SerialListe
 							box_temp_birthday1.setText("");
 							box_temp_birthday2.setText(obj.getCustomerBirthday());
 						}
-						// Only the F and A values set radios. Other values leave the previous
-						// radio state in place.
-						if (obj.getCustomerSex().equals("F")) {
-							rdo_male.setChecked(false);
-							rdo_female.setChecked(true);
-						}
-						if (obj.getCustomerAge().equals("A")) {
-							rdo_14plus.setChecked(true);
-							rdo_14minus.setChecked(false);
-						}
+						// The group clears the sex when the customer has none.
+						((RadioGroup) findViewById(R.id.rdogroup_03)).check(obj.getCustomerSex().equals("M") ? R.id.rdo_male
+								: obj.getCustomerSex().equals("F") ? R.id.rdo_female : View.NO_ID);
+						(obj.getCustomerAge().equals("A") ? rdo_14plus : rdo_14minus).setChecked(true);
 						box_temp_parent_name.setText(obj.getParentName().replace("null",""));
 						box_temp_parent_phone.setText(obj.getParentPhone().replace("null",""));
 					} catch (Exception e) {
@@ -1565,8 +1556,7 @@ public class SearchListActivity extends AppCompatActivity implements SerialListe
 				customerInfo.setTeethType(jObject.optString("teethType"));
 				customerInfo.setParentName(jObject.optString("paUserName"));
 				customerInfo.setParentPhone(jObject.optString("paUserTelNo"));
-				// The create date is filled from userBirthday.
-				customerInfo.setCreateDate(jObject.optString("userBirthday"));
+				customerInfo.setCreateDate(jObject.optString("userRgstDt"));
 				// The age class A or E is derived from the birthday here. setTempUserData later
 				// uses it to preselect the age radio.
 				if (util.isAdult(customerInfo.getCustomerBirthday())) {
