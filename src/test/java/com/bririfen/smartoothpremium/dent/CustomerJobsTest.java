@@ -256,7 +256,7 @@ public class CustomerJobsTest {
         ((EditText) list.findViewById(R.id.box_temp_birthday1)).setText("2015");
         type(list, R.id.box_temp_phone, "01055556666");
         list.findViewById(R.id.btn_temp_save).performClick();
-        waitFor(() -> mm.customerList.stream().anyMatch(c -> c.getCustomerBirthday().startsWith("2015")));
+        waitFor(() -> mm.customerList.stream().anyMatch(c -> c.getCustomerBirthday().equals("2015-05-05")));
         row(list, R.id.my_recycler_view2, "정하늘").findViewById(R.id.card_view).performClick();
         row(list, R.id.my_recycler_view2, "박지훈").findViewById(R.id.card_view).performClick();
         assertTrue(((RadioButton) list.findViewById(R.id.rdo_14minus)).isChecked());
