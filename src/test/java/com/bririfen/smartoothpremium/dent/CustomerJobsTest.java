@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
@@ -22,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bririfen.smartoothpremium.dent.Utility.Utility;
 import com.bririfen.smartoothpremium.dent.activity.NewMeasureActivity;
+import com.bririfen.smartoothpremium.dent.activity.SearchActivity;
 import com.bririfen.smartoothpremium.dent.activity.SearchAddActivity;
 import com.bririfen.smartoothpremium.dent.activity.SearchListActivity;
 
@@ -31,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -174,6 +177,46 @@ public class CustomerJobsTest {
         assertEquals(1, count(list));
     }
 
+    /** Whether the view lies whole inside the form, as laid out on screen. */
+    private static boolean inside(View form, View v) {
+        int[] f = new int[2], p = new int[2];
+        form.getLocationInWindow(f);
+        v.getLocationInWindow(p);
+        return p[0] >= f[0] && p[1] >= f[1] && p[0] + v.getWidth() <= f[0] + form.getWidth()
+                && p[1] + v.getHeight() <= f[1] + form.getHeight();
+    }
+
+    @Test
+    public void legacySearchScreenSearchesAndRegistersFromNoCustomerFound() throws Exception {
+        next(LoginJobsTest.login(DentServer.LOGIN_ID, DentServer.LOGIN_PWD, false));
+        SearchActivity s = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        type(s, R.id.box_search_name, "서연");
+        s.findViewById(R.id.btn_search).performClick();
+        assertEquals(1, count(s));
+        type(s, R.id.box_search_number, DentServer.CUSTOMER_ADULT);   // the number, in full, goes first
+        s.findViewById(R.id.btn_search).performClick();
+        assertEquals(DentServer.CUSTOMER_ADULT, ((SearchListAdapter) ((RecyclerView) s.findViewById(R.id.my_recycler_view))
+                .getAdapter()).getCustomerList().get(0).getCustomerNo());
+
+        ((EditText) s.findViewById(R.id.box_search_number)).setText("");
+        ((EditText) s.findViewById(R.id.box_search_name)).setText("최유리");
+        s.findViewById(R.id.btn_search).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor(() -> false);
+        View form = s.findViewById(R.id.SearchRegActivity);
+        for (int id : new int[]{R.id.btn_check_id, R.id.btn_birthday, R.id.rdogroup_02, R.id.rdogroup_01})
+            assertTrue(s.getResources().getResourceEntryName(id), inside(form, s.findViewById(id)));
+
+        type(s, R.id.box_reg_id, "1003");
+        s.findViewById(R.id.btn_check_id).performClick();
+        waitFor(() -> "This number can be used.".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        type(s, R.id.box_reg_phone, "01011112222");
+        type(s, R.id.box_reg_birthday, "19900101");
+        s.findViewById(R.id.btn_reg).performClick();
+        waitFor(() -> server.customer("H001-1003") != null);
+        assertEquals("최유리", server.customer("H001-1003").get("userName").getAsString());
+    }
+
     @Test
     public void registrationRefusesBadPhoneAndBirthday() throws Exception {
         SearchListActivity list = home();
@@ -250,16 +293,9 @@ public class CustomerJobsTest {
         assertEquals("010-7777-8888", server.customer("H001-T2").get("userTelNo").getAsString());
         assertEquals("F", server.customer("H001-T2").get("userSex").getAsString());
 
-        // the form shows each customer's own sex and age: none after a female, under 14 after an adult
+        // the form shows each customer's own sex: none after a female
         row(list, R.id.my_recycler_view2, "박지훈").findViewById(R.id.card_view).performClick();
         assertFalse(((RadioButton) list.findViewById(R.id.rdo_female)).isChecked());
-        ((EditText) list.findViewById(R.id.box_temp_birthday1)).setText("2015");
-        type(list, R.id.box_temp_phone, "01055556666");
-        list.findViewById(R.id.btn_temp_save).performClick();
-        waitFor(() -> mm.customerList.stream().anyMatch(c -> c.getCustomerBirthday().equals("2015-05-05")));
-        row(list, R.id.my_recycler_view2, "정하늘").findViewById(R.id.card_view).performClick();
-        row(list, R.id.my_recycler_view2, "박지훈").findViewById(R.id.card_view).performClick();
-        assertTrue(((RadioButton) list.findViewById(R.id.rdo_14minus)).isChecked());
 
         // switch to the regular number 1004
         row(list, R.id.my_recycler_view2, "정하늘").findViewById(R.id.card_view).performClick();

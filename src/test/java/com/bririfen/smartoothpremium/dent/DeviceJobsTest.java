@@ -142,6 +142,16 @@ public class DeviceJobsTest {
         assertEquals(80f, mm.ref_point, 0f);
         assertEquals("80.0", mm.getString(app, "ref_point"));
         assertEquals("설정에 성공했습니다.", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+
+        device.dropLink();                     // with the link down the score stays
+        idle(0);
+        ((EditText) a.findViewById(R.id.box_ref_score)).setText("85");
+        a.findViewById(R.id.btn_done).performClick();
+        idle(0);
+        assertEquals(80, device.refScore);
+        assertEquals(80f, mm.ref_point, 0f);
+        MeasureValueStardardActivity again = Robolectric.buildActivity(MeasureValueStardardActivity.class).setup().get();
+        assertEquals("80", ((EditText) again.findViewById(R.id.box_ref_score)).getText().toString());
     }
 
     @Test

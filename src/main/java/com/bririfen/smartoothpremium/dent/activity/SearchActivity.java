@@ -934,6 +934,7 @@ public class SearchActivity extends AppCompatActivity implements View.OnClickLis
 
                         layout_register.setVisibility(View.VISIBLE);
                         layout_search_top.setVisibility(View.GONE);
+                        initVisible();
 
                         Button btn_setting = findViewById(R.id.btn_seleb);
                         btn_setting.setVisibility(View.GONE);

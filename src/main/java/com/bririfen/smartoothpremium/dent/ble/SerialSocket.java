@@ -102,8 +102,10 @@ public class SerialSocket extends BluetoothGattCallback {
         command(String.format(Locale.US, "[T]SE%04d", Integer.parseInt(minutes.trim())));
     }
 
-    // [R]OK saves MainManager.ref_point, so the new score goes there before the command.
+    // [R]OK saves MainManager.ref_point, so the new score goes there before the command. While the
+    // link is down the command can't go out, and the score stays as it was.
     public void writeCalibrationRefPoint(int ref) {
+        if (!connected) return;
         MainManager.getInstance().ref_point = ref;
         command(String.format(Locale.US, "[R]EF%02d", ref));
     }
