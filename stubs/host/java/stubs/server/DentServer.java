@@ -61,6 +61,8 @@ public class DentServer {
             "E:003", "E:004"};
     static final String[] CUSTOMER_KEYS = {"userName", "userTelNo", "userBirthday", "userSex", "teethType",
             "paUserName", "paUserTelNo"};
+    /** How the server writes its dates with a time, as in userRgstDt and regDate. */
+    static final DateTimeFormatter STAMP = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     static final int SLOTS = 56;
     private static final Pattern HOSPITAL_PATH = Pattern.compile("(dentist|hospital)/([^/]*)/(cavity-level|file)");
 
@@ -216,7 +218,7 @@ public class DentServer {
         notices.clear();
         versions.clear();
         dentistSeq = 0;
-        String now = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+        String now = LocalDateTime.now().format(STAMP);
 
         Hospital h = hospital(HOSPITAL_CODE, HOSPITAL_NAME, HOSPITAL_ADDR, true);
         account(LOGIN_ID, LOGIN_PWD, "Kim Minjun", h);
@@ -228,8 +230,7 @@ public class DentServer {
         h.tempSeq = 1;
         String[] registered = {CUSTOMER_TEMP, CUSTOMER_ADULT, CUSTOMER_CHILD};   // on earlier days, oldest first
         for (int i = 0; i < registered.length; i++)
-            h.customers.get(registered[i]).info.addProperty("userRgstDt", LocalDateTime.now()
-                    .minusDays(registered.length - i).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+            h.customers.get(registered[i]).info.addProperty("userRgstDt", LocalDateTime.now().minusDays(registered.length - i).format(STAMP));
         Record r = new Record();
         r.teeth[2] = 12;
         r.teeth[13] = 24;
@@ -295,7 +296,7 @@ public class DentServer {
         c.info.addProperty("userEmail", "");
         for (int i = 0; i < CUSTOMER_KEYS.length; i++)
             c.info.addProperty(CUSTOMER_KEYS[i], i < values.length ? values[i] : "");
-        c.info.addProperty("userRgstDt", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+        c.info.addProperty("userRgstDt", LocalDateTime.now().format(STAMP));
         h.customers.put(no, c);
         return c;
     }
