@@ -27,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -110,6 +111,17 @@ public class DeviceJobsTest {
         device.setReading(1000);
         idle(0);
         assertEquals("41", text(a, R.id.txt_test_value));
+        device.send("\u001b[2J\u001b[1;1H[D]0400");   // a reading after the screen-clear codes
+        idle(0);
+        assertEquals("0", text(a, R.id.txt_test_value));
+        device.send("[D]ZPOK12");              // cut-off replies fail the calibration
+        idle(0);
+        assertEquals("Calibration Fail. Please try again.", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        device.send("[D]CPOK12");
+        idle(0);
+        assertEquals("Calibration Fail. Please try again.", ShadowToast.getTextOfLatestToast());
+        assertEquals("1500.0", mm.getString(app, "calib_point"));
         c.pause();
         assertEquals(Arrays.asList("[C]ZP", "[C]CP", "[C]ST", "[C]CE"), device.commands);
         assertFalse(device.streaming);
@@ -121,7 +133,7 @@ public class DeviceJobsTest {
         CalibrationTestActivity a = Robolectric.buildActivity(CalibrationTestActivity.class).setup().get();
         idle(300);
         assertTrue(device.streaming);
-        device.setReading(1000);
+        device.send("\u001b[2J\u001b[1;1H[D]1000");   // a reading after the screen-clear codes
         idle(0);
         assertEquals("76", text(a, R.id.txt_test_value));
         assertEquals(app.getString(R.string.calibration_test_msg_01), text(a, R.id.txt_test_result));

@@ -147,18 +147,23 @@ public class MeasureJobsTest {
         assertEquals(40, today("t01"));
         assertEquals("40", text(m, R.id.btn_teeth_0));
         assertEquals("0", text(m, R.id.textViewDataBig));
+
+        choose(m, R.id.btn_measure_doctors, 1);   // picking a dentist sends no value and sets no state
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(server.todayRecord(NO).get("diagCd").getAsString().startsWith("A:001:0|A:002:0|A:003:0|"));
     }
 
     @Test
     public void manualValue() throws Exception {
         NewMeasureActivity m = open();
         EditText box = m.findViewById(R.id.num_input_text_view);
-        box.requestFocus();                  // the user taps the box (Robolectric keeps the focus apart)
-        shadowOf(m).setCurrentFocus(box);
+        box.requestFocus();                  // the user taps the box
         box.setText("abc");
         tap(m, R.id.btn_num_save);
         assertEquals(app.getString(R.string.measure_046), ShadowToast.getTextOfLatestToast());
 
+        box.setText("24");
+        tap(m, R.id.btn_num_save);           // no view has the focus: the button keeps working
         box.setText("25");
         tap(m, R.id.btn_num_save);
         assertEquals("25", text(m, R.id.textViewDataBig));

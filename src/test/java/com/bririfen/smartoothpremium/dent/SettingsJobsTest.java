@@ -163,6 +163,9 @@ public class SettingsJobsTest {
         SettingActivity settings = settings();
         settings.findViewById(R.id.layout_group_12).performClick();
         MeasureValueStardardActivity a = open(MeasureValueStardardActivity.class, settings);
+        type(a, R.id.box_value1, "");          // an empty box is refused, like a zero
+        a.findViewById(R.id.btn_add).performClick();
+        assertEquals(a.getString(R.string.mvalue_standard_msg_007), ShadowToast.getTextOfLatestToast());
         type(a, R.id.box_value1, "21");
         type(a, R.id.box_value2, "41");
         a.findViewById(R.id.btn_add).performClick();
@@ -176,6 +179,9 @@ public class SettingsJobsTest {
         a.findViewById(R.id.btn_done).performClick();
         idle(0);
         assertTrue(device.commands.contains("[R]EF76"));
+        type(a, R.id.box_ref_score, "");       // an empty score is refused
+        a.findViewById(R.id.btn_done).performClick();
+        assertEquals(a.getString(R.string.mvalue_standard_msg_006), ShadowToast.getTextOfLatestToast());
     }
 
     @Test

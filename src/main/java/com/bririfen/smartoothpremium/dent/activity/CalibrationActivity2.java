@@ -357,12 +357,13 @@ public class CalibrationActivity2 extends AppCompatActivity implements SerialLis
     };
 
     /**
-     * Strips escape sequences and line breaks, then dispatches on the first five characters.
+     * Strips escape sequences and line breaks, then dispatches on the first five characters, or
+     * the first three for a battery packet.
      */
     void Decode(String packet){
         MainManager.myLogD(TAG, "____ Packet: "+packet);
 
-        packet = packet.replace("\\u{1b}", "");
+        packet = packet.replace("\u001b", "");
         packet = packet.replace("ÿ", "");
         packet = packet.replace("\r", "");
         packet = packet.replace("\n", "");
@@ -394,6 +395,7 @@ public class CalibrationActivity2 extends AppCompatActivity implements SerialLis
 
         strHeader = packet.substring(0, 5);
         MainManager.myLogD(TAG, "____ Decode strDataHeader: "+strHeader);
+        if(str.equals("[B]")) strHeader = str;
 
         switch (strHeader){
             // battery
@@ -416,7 +418,7 @@ public class CalibrationActivity2 extends AppCompatActivity implements SerialLis
                 // Layout after cleanup: "[D]ZP", a two-character status at 5..7, then a
                 // four-character value at 7..11. For example "[D]ZPOK1234" gives tempZeroPoint
                 // 1234.
-                if (packet.substring(5, 7).compareTo("OK") == 0)
+                if (packet.length() >= 11 && packet.substring(5, 7).compareTo("OK") == 0)
                 {
                     this.layout_ready_ok();
                     MainManager.myLogD(TAG, "___CZ 2차 시작");
@@ -424,7 +426,8 @@ public class CalibrationActivity2 extends AppCompatActivity implements SerialLis
                 }
                 else
                 {
-                    // Any status other than OK restarts the wizard through calibrationFail.
+                    // Any status other than OK, or an OK without its value, restarts the wizard
+                    // through calibrationFail.
                     this.calibrationFail();
                     MainManager.myLogD(TAG, "___Calibration 공기중 1차 FAIL ");
                 }
@@ -438,7 +441,7 @@ public class CalibrationActivity2 extends AppCompatActivity implements SerialLis
                     return;
                 }
 
-                if (packet.substring(5, 7).compareTo("OK") == 0)
+                if (packet.length() >= 11 && packet.substring(5, 7).compareTo("OK") == 0)
                 {
                     MainManager.myLogD(TAG, "___CP 캘리브레이션 성공");
 

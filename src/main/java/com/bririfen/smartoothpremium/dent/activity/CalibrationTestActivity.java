@@ -97,12 +97,12 @@ public class CalibrationTestActivity extends AppCompatActivity implements Serial
     protected void onResume() {
         super.onResume();
         MainManager.getInstance().listener = this;
-        // Measuring starts 300 ms after resume, and only if a socket exists at that moment.
-        // Readings arrive as [D] packets.
+        // Measuring starts 300 ms after resume, and only if the screen is still open and a socket
+        // exists at that moment. Readings arrive as [D] packets.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                if(MainManager.getInstance().socket != null) {
+                if(!isFinishing() && MainManager.getInstance().socket != null) {
                     MainManager.getInstance().socket.measureStart();
                     MainManager.myLogD("", "___ 측정 시작 [C]ST");
                 }
@@ -238,7 +238,7 @@ public class CalibrationTestActivity extends AppCompatActivity implements Serial
     void Decode(String packet){
         MainManager.myLogD(TAG, "____ Packet: "+packet);
 
-        packet = packet.replace("\\u{1b}", "");
+        packet = packet.replace("\u001b", "");
         packet = packet.replace("ÿ", "");
         packet = packet.replace("\r", "");
         packet = packet.replace("\n", "");
@@ -267,6 +267,7 @@ public class CalibrationTestActivity extends AppCompatActivity implements Serial
 
         strHeader = packet.substring(0, 5);
         MainManager.myLogD(TAG, "____ Decode strDataHeader: "+strHeader);
+        if(str.equals("[B]")) strHeader = str;
 
         switch (strHeader){
             // battery

@@ -118,9 +118,12 @@ public class ConnectActivity extends AppCompatActivity implements SerialListener
                         MainManager.getInstance().loginPwd = "";
                         MainManager.getInstance().setString(getApplicationContext(), "loginEmail", MainManager.getInstance().loginEmail);
                         MainManager.getInstance().setString(getApplicationContext(), "loginPwd", MainManager.getInstance().loginPwd);
+                        MainManager.getInstance().stopScan();
+                        MainManager.getInstance().listener = null;
                         Intent intent = new Intent(getApplicationContext(), NewLoginActivity.class);
                         intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                         startActivity(intent);
+                        finish();
                     }
                 });
                 builder.setNegativeButton(getString(R.string.setting_018), new DialogInterface.OnClickListener() {

@@ -90,6 +90,12 @@ public class MeasureValueStardardActivity extends AppCompatActivity implements S
         super.onResume();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (MainManager.getInstance().listener == this) MainManager.getInstance().listener = null;
+        super.onDestroy();
+    }
+
     void initViewRatioReset() {
         MainManager.getInstance().initLayoutRatioViewID(this, R.id.bg_setting12);
         MainManager.getInstance().initLayoutRatioViewID(this, R.id.line_01);
@@ -113,7 +119,11 @@ public class MeasureValueStardardActivity extends AppCompatActivity implements S
 
     private void saveCalibrationRefScore() {
 
-        int score = Integer.parseInt(box_ref_score.getText().toString());
+        int score = 0;
+        try {
+            score = Integer.parseInt(box_ref_score.getText().toString());
+        } catch (NumberFormatException e) {
+        }
 
         if( score <= 0 || score >= 100 ) {
             Toast.makeText(MeasureValueStardardActivity.this, R.string.mvalue_standard_msg_006, Toast.LENGTH_SHORT).show();
@@ -130,8 +140,14 @@ public class MeasureValueStardardActivity extends AppCompatActivity implements S
 
     private void saveCavityLevel() {
 
-        final int cautionValue = Integer.parseInt( box_value1.getText().toString() ) - 1;
-        final int dangerValue = Integer.parseInt( box_value2.getText().toString() ) - 1;
+        int caution = -1, danger = -1;
+        try {
+            caution = Integer.parseInt( box_value1.getText().toString() ) - 1;
+            danger = Integer.parseInt( box_value2.getText().toString() ) - 1;
+        } catch (NumberFormatException e) {
+        }
+        final int cautionValue = caution;
+        final int dangerValue = danger;
 
         if( cautionValue < 0 ) {
             Toast.makeText(MeasureValueStardardActivity.this, R.string.mvalue_standard_msg_007, Toast.LENGTH_SHORT).show();
@@ -177,6 +193,8 @@ public class MeasureValueStardardActivity extends AppCompatActivity implements S
                     MainManager.getInstance().cavityDanger = dangerValue;
                     final String msg = getString(R.string.mvalue_standard_msg_001);
                     MainManager.getInstance().msgDialogOK(msg, MeasureValueStardardActivity.this);
+                } else {
+                    MainManager.getInstance().msgDialogOK(getString(R.string.mvalue_standard_msg_002), MeasureValueStardardActivity.this);
                 }
             }
 

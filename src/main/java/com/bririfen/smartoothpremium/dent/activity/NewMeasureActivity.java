@@ -613,7 +613,7 @@ public class NewMeasureActivity extends AppCompatActivity implements SerialListe
         chart.getAxisLeft().setSpaceTop(20);
         chart.getAxisLeft().setSpaceBottom(20);
         chart.getAxisRight().setEnabled(false);
-        chart.getXAxis().setTextColor(R.color.black);
+        chart.getXAxis().setTextColor(Color.BLACK);
         chart.animateX(1000);
 
         chart.getXAxis().setEnabled(true);
@@ -1392,7 +1392,7 @@ public class NewMeasureActivity extends AppCompatActivity implements SerialListe
             num_input_text_view.setText("");
             InputMethodManager imm = (InputMethodManager)getSystemService(INPUT_METHOD_SERVICE);
             if(imm!=null){
-                imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
+                imm.hideSoftInputFromWindow(num_input_text_view.getWindowToken(), 0);
             }
             num_input_text_view.clearFocus();
         }else{
@@ -1413,7 +1413,7 @@ public class NewMeasureActivity extends AppCompatActivity implements SerialListe
                 alertDialog.setContentView(R.layout.custom_dialog2);
                 TextView dialog_title = (TextView) alertDialog.findViewById(R.id.dialog_title);
                 TextView dialog_message = (TextView) alertDialog.findViewById(R.id.dialog_message);
-                dialog_message.setText("파일 접근 권한 허용");
+                dialog_title.setText("파일 접근 권한 허용");
                 dialog_message.setText("[치과병원서비스]앱의 파일 접근 권한을 허용해야 합니다.");
                 Button closeBtn = (Button) alertDialog.findViewById(R.id.closeBtn);
                 RelativeLayout btn_close_layout = (RelativeLayout) alertDialog.findViewById(R.id.btn_close_layout);
@@ -1921,9 +1921,8 @@ public class NewMeasureActivity extends AppCompatActivity implements SerialListe
             e.printStackTrace();
             MainManager.myLogD(TAG, "" + e.getMessage());
             MainManager.getInstance().msgDialogOK(getString(R.string.measure_010), NewMeasureActivity.this);
-
+            MainManager.getInstance().loadingDialog.dismissDialog();
         }
-        MainManager.getInstance().loadingDialog.dismissDialog();
     }
 
     private void processAutoTeethStatus(int iCavity,int selectBtnTag){
@@ -1938,7 +1937,7 @@ public class NewMeasureActivity extends AppCompatActivity implements SerialListe
                 if (selectBtnTag + 200 ==  205 || selectBtnTag + 200 ==  206 || selectBtnTag + 200 ==  207 || selectBtnTag + 200 ==  208 || selectBtnTag + 200 ==  219 || selectBtnTag + 200 ==  220 || selectBtnTag + 200 ==  221 || selectBtnTag + 200 ==  222) {
 
                     Button btn_state = (Button)btnStateArray.get(0);
-                    isSelectStateList.set(0,!isSelectStateList.get(0) );
+                    isSelectStateList.set(0, true);
                     userUpdateDiagCd_api_noview(str_state_lv1_text[0] + ":1");
 
 
@@ -1954,13 +1953,13 @@ public class NewMeasureActivity extends AppCompatActivity implements SerialListe
 
                         selectBtnTag + 200 ==  223 || selectBtnTag + 200 ==  224 || selectBtnTag + 200 ==  225) {
                     Button btn_state = (Button)btnStateArray.get(1);
-                    isSelectStateList.set(1,!isSelectStateList.get(1) );
+                    isSelectStateList.set(1, true);
                     userUpdateDiagCd_api_noview(str_state_lv1_text[1] + ":1");
                     btn_state.setTextColor(Color.parseColor("#fafafa"));
                     btn_state.setBackgroundResource(R.drawable.btn_keyword_on);
                 }else{
                     Button btn_state = (Button)btnStateArray.get(2);
-                    isSelectStateList.set(2,!isSelectStateList.get(2) );
+                    isSelectStateList.set(2, true);
 
                     userUpdateDiagCd_api_noview(str_state_lv1_text[2] + ":1");
                     btn_state.setTextColor(Color.parseColor("#fafafa"));
@@ -2567,7 +2566,7 @@ public class NewMeasureActivity extends AppCompatActivity implements SerialListe
                         String month = strBuilder.substring(5, 10);
                         String dateStart = util.getInt(year) - 1 + "-" + month;
                         String dateEnd = strBuilder;
-                        userSelectTeethMeasureValue_api(1, String.valueOf(todayTeethData32_e[0]), dateStart, dateEnd ,-1);
+                        userSelectTeethMeasureValue_api(1, "", dateStart, dateEnd ,-1);
                     }catch (Exception e){
                         e.printStackTrace();
                     }
