@@ -146,7 +146,7 @@ public class DentServer {
         }
     }
 
-    /** One server per class loader, since RetrofitClient keeps the first base URL it sees. */
+    /** One server per class loader, so every test of a run reaches the same base URL. */
     public static synchronized DentServer shared() {
         if (shared == null) shared = start();
         return shared;

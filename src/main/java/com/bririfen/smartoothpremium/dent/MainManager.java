@@ -252,6 +252,7 @@ public class MainManager implements SerialListener {
                     deviceMacAddr = device.getAddress();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    onSerialConnectError(e);
                 }
             } else {
                 //저장된 주소와 같은 디바이스이면 연결합니다.
@@ -264,6 +265,7 @@ public class MainManager implements SerialListener {
                         deviceMacAddr = device.getAddress();
                     } catch (IOException e) {
                         e.printStackTrace();
+                        onSerialConnectError(e);
                     }
                 }
             }
@@ -278,6 +280,7 @@ public class MainManager implements SerialListener {
         // 스캔 중지
         bluetoothLeScanner.stopScan(leScanCallback);
         scanState = ScanState.NONE;
+        handler.removeCallbacksAndMessages(null);
     }
 
     @Override
@@ -533,7 +536,7 @@ public class MainManager implements SerialListener {
                 int pixels_x = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, (float) rc.left, act.getResources().getDisplayMetrics());
                 int pixels_y = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, (float) rc.top, act.getResources().getDisplayMetrics());
                 int pixels_w = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, (float) rc.width(), act.getResources().getDisplayMetrics());
-                int pixels_h = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, (float) (rc.height() - iNewBottomNavigatinHeight), act.getResources().getDisplayMetrics());
+                int pixels_h = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, (float) rc.height(), act.getResources().getDisplayMetrics()) - iNewBottomNavigatinHeight;
 
                 View btn = (View) act.findViewById(_id);
 
@@ -579,10 +582,10 @@ public class MainManager implements SerialListener {
         }
         ArrayList<View> result = new ArrayList<View>();
         ViewGroup viewGroup = (ViewGroup) v;
+        result.add(v);
         for (int i = 0; i < viewGroup.getChildCount(); i++) {
             View child = viewGroup.getChildAt(i);
             ArrayList<View> viewArrayList = new ArrayList<View>();
-            viewArrayList.add(v);
             viewArrayList.addAll(getAllChildren(child));
             result.addAll(viewArrayList);
         }
@@ -806,7 +809,7 @@ public class MainManager implements SerialListener {
         LocalDate dtYearStartDay = LocalDate.parse(strYearStartDay, dtFormatter);
         LocalDate dtEndDay = LocalDate.parse(strToday, dtFormatter);
 
-        List<LocalDate> list = getDatesBetweenTwoDates(dtYearStartDay, dtEndDay);
+        List<LocalDate> list = getDatesBetweenTwoDates(dtYearStartDay, dtEndDay.plusDays(1));
         return list;
     }
 

@@ -9,8 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
+import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
@@ -23,6 +25,8 @@ import com.bririfen.smartoothpremium.dent.activity.MainActivity;
 import com.bririfen.smartoothpremium.dent.activity.NewLoginActivity;
 import com.bririfen.smartoothpremium.dent.activity.SearchListActivity;
 import com.bririfen.smartoothpremium.dent.activity.SettingActivity;
+import com.bririfen.smartoothpremium.dent.retrofit.ApiService;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -31,8 +35,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -91,6 +98,43 @@ public class LoginJobsTest {
         AndroidHost.onTop(splash);
         assertEquals(NewLoginActivity.class.getName(), next(splash).getComponent().getClassName());
         assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void splashGoesOnAfterAnEmptyVersionAnswerAndACancelledUpdate() throws Exception {
+        String[] answer = {""};
+        HttpServer versions = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        versions.createContext("/", ex -> {
+            byte[] b = answer[0].getBytes(StandardCharsets.UTF_8);
+            ex.sendResponseHeaders(200, b.length == 0 ? -1 : b.length);
+            ex.getResponseBody().write(b);
+            ex.close();
+        });
+        versions.start();
+        String host = ApiService.Header.SERVICE_HOST;
+        ApiService.Header.SERVICE_HOST = "http://127.0.0.1:" + versions.getAddress().getPort() + "/";
+        try {
+            MainActivity splash = Robolectric.buildActivity(MainActivity.class).setup().get();
+            AndroidHost.onTop(splash);
+            assertEquals(NewLoginActivity.class.getName(), next(splash).getComponent().getClassName());
+
+            answer[0] = "{\"code\":\"000\",\"rows\":[{\"versionName\":\"1.2.0\",\"installOption\":\"0\",\"installUrl\":\""
+                    + ApiService.Header.SERVICE_HOST + "smartooth.apk\"}]}";   // newer than 1.1.29
+            MainActivity update = Robolectric.buildActivity(MainActivity.class).setup().get();
+            waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+            ShadowDialog.getLatestDialog().findViewById(R.id.closeBtn2).performClick();
+            DownloadManager downloads = (DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE);
+            Cursor queued = downloads.query(new DownloadManager.Query());
+            assertTrue(queued.moveToFirst());
+            long id = queued.getLong(queued.getColumnIndex(DownloadManager.COLUMN_ID));
+            downloads.remove(id);                // cancelled from the notification
+            app.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertFalse(update.isFinishing());
+        } finally {
+            ApiService.Header.SERVICE_HOST = host;
+            versions.stop(0);
+        }
     }
 
     @Test

@@ -113,6 +113,8 @@ public class RulesTest {
         // The app is 1.1.29.
         assertTrue(util.isNewVersion(app, "1.1.30"));
         assertFalse(util.isNewVersion(app, "1.1.29"));
+        assertTrue(util.isNewVersion(app, "1.2.0"));      // each part counts as a number
+        assertFalse(util.isNewVersion(app, "1.0.100"));
     }
 
     @Test

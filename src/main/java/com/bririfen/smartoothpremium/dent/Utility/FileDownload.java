@@ -25,9 +25,7 @@ public class FileDownload extends Thread implements Runnable {
         try {
             url  = new URL(mAddr);
             conn  = (HttpURLConnection)url.openConnection();
-            // The buffer is sized by Content-Length. An unknown length of -1 throws here and is
-            // caught below, so no file is opened.
-            buf   = new byte[conn.getContentLength()];
+            buf   = new byte[8192];
             is    = conn.getInputStream();
             fos   = new FileOutputStream(mFile);
             int read;

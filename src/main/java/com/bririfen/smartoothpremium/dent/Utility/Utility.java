@@ -107,7 +107,7 @@ public class Utility {
      */
     public InputFilter inputFilterPassword = new InputFilter() {
         public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-            Pattern ps = Pattern.compile("^(?=.*[a-zA-z])(?=.*[0-9])(?=.*[$`~!@$!%*#^?&\\\\(\\\\)\\-_=+]).{4,16}$");
+            Pattern ps = Pattern.compile("^(?=.*[a-zA-Z])(?=.*[0-9])(?=.*[$`~!@$!%*#^?&\\\\(\\\\)\\-_=+]).{4,16}$");
             if (!ps.matcher(source).matches()) {
                 return "";
             }
@@ -284,7 +284,8 @@ public class Utility {
         sb.setLength(0);
 
         while (i < str.length()) {
-            if (j < str.length()){
+            // A sign left after the last group takes no comma: "-123456" becomes "-123,456".
+            if (j < str.length() && !str.substring(j).matches("[-+]")){
                 sb.append(str.substring(i, j) + ",");
             } else {
                 sb.append(str.substring(i));
@@ -832,8 +833,9 @@ public class Utility {
     }
 
     /**
-     * Dots are removed and a hyphen becomes a decimal point, then both versions are compared as
-     * numbers: "1.2.3" is 123 and "1.2.3-4" is 123.4. Returns true only when the server value is
+     * Each dotted number is padded to three digits, dots are removed and a hyphen becomes a decimal
+     * point, then both versions are compared as numbers: "1.2.3" is 1002003 and "1.2.3-4" is
+     * 1002003.4. Returns true only when the server value is
      * strictly greater. Blank, null or unparsable input on either side gives false.
      */
     public boolean isNewVersion(Context context, String svrVer) {
@@ -845,14 +847,14 @@ public class Utility {
         double svr_ver;
         double appVer;
         try {
-            svrVer = svrVer.replace(".", "");
+            svrVer = padVersionParts(svrVer).replace(".", "");
             svrVer = svrVer.replace("-", ".");
 
             svr_ver = Double.parseDouble(svrVer);
 
             String val = getVersion(context);
 
-            val = val.replace(".", "");
+            val = padVersionParts(val).replace(".", "");
             val = val.replace("-", ".");
 
             appVer = Double.parseDouble(val);
@@ -865,6 +867,17 @@ public class Utility {
         }
 
         return (svr_ver > appVer) ? true : false;
+    }
+
+    // Pads each dotted number to three digits, so "1.2.10" reads 001002010 and stays above "1.2.9".
+    private static String padVersionParts(String ver) {
+        StringBuilder sb = new StringBuilder();
+        for (String part : ver.split("\\.")) {
+            String[] num = part.split("-", 2);
+            sb.append(String.format(Locale.US, "%03d", Integer.parseInt(num[0].trim()))).append(".");
+            if (num.length > 1) sb.append("-").append(num[1]);
+        }
+        return sb.toString();
     }
 
     public String getCaptureTime() {
@@ -1157,10 +1170,12 @@ public class Utility {
 
     /**
      * The file name is everything from the last "/" of the URL, slash included, so ".../img/a.png"
-     * is stored as filesDir + "/a.png". The URL must contain "/". Two URLs ending in the same name
+     * is stored as filesDir + "/a.png". A URL without "/", as an entry with no image gives, is
+     * skipped. Two URLs ending in the same name
      * share one file. An existing file is never fetched again, even if the remote image changed.
      */
     public void downlaodImage(Context context, String imgUrl, ImageView boardImg){
+        if (!imgUrl.contains("/")) return;
         String filename = imgUrl.substring(imgUrl.lastIndexOf("/"));
         String path = context.getFilesDir().getAbsolutePath() + filename;
 

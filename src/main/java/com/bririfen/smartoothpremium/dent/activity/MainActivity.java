@@ -266,7 +266,7 @@ public class MainActivity extends AppCompatActivity {
 
         intent.setDataAndType(uri, "application/vnd.android.package-archive");
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
         startActivity(intent);
     }
@@ -348,8 +348,11 @@ public class MainActivity extends AppCompatActivity {
                 query.setFilterById(completedDownloadId);
                 Cursor c = mDownloadManager.query(query);
                 // The query filters on a single id, so the first row is the download that just
-                // completed.
-                c.moveToFirst();
+                // completed. A download removed from the list, as a cancel does, has no row.
+                if (!c.moveToFirst()) {
+                    c.close();
+                    return;
+                }
 
                 int columnIndex = c.getColumnIndex(DownloadManager.COLUMN_STATUS);
                 int columnReason = c.getColumnIndex(DownloadManager.COLUMN_REASON);
@@ -483,6 +486,9 @@ public class MainActivity extends AppCompatActivity {
                                 e.printStackTrace();
                                 getPermissionOK();
                             }
+                        }
+                        else {
+                            getPermissionOK();
                         }
                     }
                     catch(IOException e) {

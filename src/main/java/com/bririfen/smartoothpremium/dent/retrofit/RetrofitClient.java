@@ -17,9 +17,10 @@ public class RetrofitClient {
         if (state == 0) { // 인터넷연결 없음
             return null;
         } else {
-            // Built once and shared; if getClient(url) has run first, this returns the instance
-            // for that URL.
-            if (retrofit == null) {
+            // Built once and shared; rebuilt for the default host when getClient(url) has
+            // pointed it elsewhere.
+            if (retrofit == null || !BASE_URL.equals(ApiService.Header.header())) {
+                BASE_URL = ApiService.Header.header();
                 retrofit = new Retrofit.Builder()
                         .baseUrl(BASE_URL)
                         .addConverterFactory(GsonConverterFactory.create())
