@@ -10,17 +10,20 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bririfen.smartoothpremium.dent.Utility.CaptureUtil;
 import com.bririfen.smartoothpremium.dent.Utility.Utility;
 import com.bririfen.smartoothpremium.dent.activity.Chart_LineActivity;
 import com.bririfen.smartoothpremium.dent.activity.Chart_LineColoredActivity;
@@ -291,5 +294,21 @@ public class MeasureJobsTest {
         tap(m, R.id.btn_scrennshot);
         next(m);
         assertTrue(file.length() > 0);
+
+        List<Integer> rows = new ArrayList<>();   // a list capture: no rows, then rows with one of no height
+        RecyclerView list = new RecyclerView(m);
+        list.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+            @Override public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int type) { return new RecyclerView.ViewHolder(new View(m)) {}; }
+            @Override public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) { holder.itemView.setMinimumHeight(rows.get(position)); }
+            @Override public int getItemCount() { return rows.size(); }
+        });
+        list.measure(View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 200, 100);
+        CaptureUtil.captureRecyclerView(list, 0);
+        rows.addAll(Arrays.asList(30, 0, 30));
+        CaptureUtil.captureRecyclerView(list, 0);
+        File[] pngs = file.getParentFile().listFiles((dir, name) -> name.endsWith(".png"));
+        assertEquals(1, pngs.length);
+        assertEquals(60, BitmapFactory.decodeFile(pngs[0].getPath()).getHeight());
     }
 }

@@ -10,6 +10,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
@@ -42,7 +43,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowContextImpl;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -104,6 +109,15 @@ public class SettingsJobsTest {
             assertTrue(mm.socket.connected);
         }
         return home;
+    }
+
+    /** A device whose card slot is empty: its second storage volume comes back as null. */
+    @Implements(className = ShadowContextImpl.CLASS_NAME)
+    public static class ShadowCardRemoved extends ShadowContextImpl {
+        @Implementation
+        protected File[] getExternalFilesDirs(String type) {
+            return new File[] {super.getExternalFilesDirs(type)[0], null};
+        }
     }
 
     private SettingActivity settings() throws InterruptedException {
@@ -179,6 +193,7 @@ public class SettingsJobsTest {
     }
 
     @Test
+    @Config(shadows = ShadowCardRemoved.class)
     public void settingsAutoConnectGuidePinAndFolder() throws Exception {
         SettingActivity settings = settings();
         Utility util = Utility.getInstance(settings);
@@ -198,9 +213,13 @@ public class SettingsJobsTest {
         settings.findViewById(R.id.layout_group_03).performClick();
         assertEquals(SettingActivity2.class.getName(), next(settings).getComponent().getClassName());
 
+        shadowOf(app).denyPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);   // refused once before
+        shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.READ_EXTERNAL_STORAGE, true);
         settings.findViewById(R.id.layout_group_10).performClick();
         FileTreeActivity tree = open(FileTreeActivity.class, settings);
+        assertArrayEquals(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, shadowOf(tree).getLastRequestedPermission().requestedPermissions);
         ListView folders = tree.findViewById(R.id.lvListView);
+        assertEquals(1, folders.getCount());           // the empty card slot is not listed
         assertTrue(new File(((FileData) folders.getAdapter().getItem(0)).getFullDir(), "Clinic").mkdirs());
         folders.performItemClick(null, 0, 0);
         folders.performItemClick(null, 0, 0);

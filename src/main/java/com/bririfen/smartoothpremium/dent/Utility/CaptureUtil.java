@@ -104,6 +104,12 @@ public class CaptureUtil {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            try {
+                if (out != null) out.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
 
 
@@ -154,6 +160,12 @@ public class CaptureUtil {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            try {
+                if (out != null) out.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
 
 
@@ -229,10 +241,10 @@ public class CaptureUtil {
     }
 
     /**
-     * Captures every adapter position, 0 to count-1 inclusive.
+     * Captures every adapter position, 0 to count-1 inclusive. A list with no items writes nothing.
      */
     public static void captureRecyclerView(RecyclerView rv, int bgColor) {
-        if (rv == null) return;
+        if (rv == null || rv.getAdapter().getItemCount() == 0) return;
 
         captureMyRecyclerView(rv, bgColor, 0, rv.getAdapter().getItemCount()-1);
     }
@@ -299,6 +311,9 @@ public class CaptureUtil {
 
             for (int i = 0; i < size + 1; i++) {
                 Bitmap bitmap = bitmaCache.get(String.valueOf(start + i));
+                // An item without a drawing cache (for example one of zero height) was never put
+                // into the cache, so there is nothing to draw for it.
+                if (bitmap == null) continue;
                 // Each item is drawn directly below the previous one, offset by the heights drawn
                 // so far.
                 bigcanvas.drawBitmap(bitmap, 0f, iHeight, paint);

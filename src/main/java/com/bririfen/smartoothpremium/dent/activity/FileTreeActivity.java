@@ -138,18 +138,19 @@ public class FileTreeActivity extends AppCompatActivity {
     }
 
     /**
-     * Requests read access only when no rationale is due. The listing is built right away without
-     * waiting for the answer.
+     * Requests read access whenever it is missing. After an earlier refusal a short explanation is
+     * shown first. The listing is built right away without waiting for the answer.
      */
     public void checkPermission() {
         //권한 체크
         if (ContextCompat.checkSelfPermission(FileTreeActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
 
             //권한을 허용하지 않는 경우
-            if (!ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_EXTERNAL_STORAGE)) {
-                //권한 요청
-                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 1);
+            if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_EXTERNAL_STORAGE)) {
+                Toast.makeText(FileTreeActivity.this, "폴더를 보려면 저장공간 읽기 권한이 필요합니다.", Toast.LENGTH_SHORT).show();
             }
+            //권한 요청
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 1);
         }
     }
 
@@ -167,11 +168,14 @@ public class FileTreeActivity extends AppCompatActivity {
             path = esdPath.getAbsolutePath();
 
             // Index 0 is the primary shared storage and any later entries are removable volumes,
-            // so only the first one is labelled "Device Storage".
+            // so only the first one is labelled "Device Storage". A volume that is not available
+            // (card removed or unmounted) comes back as null and is not listed.
             File[] storage = getExternalFilesDirs(null);
 
 
             for (int i = 0; i < storage.length; i++) {
+
+                if (storage[i] == null) { continue; }
 
                 String storagePath = "";
                 if (i == 0) {
