@@ -141,12 +141,13 @@ public class PopupSignatureActivity extends AppCompatActivity {
             out.close();
         } catch (IOException e) {
             e.printStackTrace();
+            result = null;
         } finally {
             // Releases the scaled bitmap, or the cache bitmap if scaling was never reached.
             b.recycle();
         }
         v.setDrawingCacheEnabled(false);
-        // The path is returned even if writing failed, because result is set before the write.
+        // A failed write returns an empty path, which the caller does not take as a signature.
         return (result!=null) ? result.getAbsolutePath() : "";
     }
 }

@@ -157,7 +157,7 @@ public class ContractAgreeActivity extends AppCompatActivity {
 
     /**
      * Regenerates the PDF on every preview, so it reflects the current fields and signature. It
-     * returns without opening anything when validation fails.
+     * returns without opening anything when validation or writing fails.
      */
     void openPdf() {
         if(!createPDF())
@@ -306,12 +306,14 @@ public class ContractAgreeActivity extends AppCompatActivity {
             util.setLog("fileCacheItem delete : "+del);
         }
 
-        try {
-            pdfDocument.writeTo(new FileOutputStream(fileCacheItem));
+        try (FileOutputStream out = new FileOutputStream(fileCacheItem)) {
+            pdfDocument.writeTo(out);
             Toast.makeText(ContractAgreeActivity.this,"Done", Toast.LENGTH_SHORT).show();
         } catch (IOException e) {
             e.printStackTrace();
             Toast.makeText(ContractAgreeActivity.this,"Something wrong:" + e.toString(), Toast.LENGTH_LONG).show();
+            pdfDocument.close();
+            return false;
         }
 
         pdfDocument.close();

@@ -184,6 +184,8 @@ public class NoticeListActivity extends AppCompatActivity  {
 
     private void hideContent() {
         scroll_content.setVisibility(View.INVISIBLE);
+        // A closed notice is not opened again when the screen resumes
+        seq = "";
     }
 
     private void hideSystemUI() {

@@ -163,15 +163,18 @@ public class PasswordResetActivity extends AppCompatActivity {
 
                             } catch (JSONException e) {
                                 MainManager.myLogD(TAG, "_____ JSONException  " + e);
+                                MainManager.getInstance().msgDialogOK(getString(R.string.findpwd_004), PasswordResetActivity.this);
                             }
                         }
 
                     } catch (IOException e) {
                         e.printStackTrace();
+                        MainManager.getInstance().msgDialogOK(getString(R.string.findpwd_004), PasswordResetActivity.this);
                     }
 
                 } else {
                     MainManager.myLogD(TAG, "_____ 서버와 통신 실패 404  ");
+                    MainManager.getInstance().msgDialogOK(getString(R.string.findpwd_004), PasswordResetActivity.this);
                 }
                 MainManager.getInstance().loadingDialog.dismissDialog();
             }
@@ -180,6 +183,7 @@ public class PasswordResetActivity extends AppCompatActivity {
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 MainManager.getInstance().loadingDialog.dismissDialog();
                 MainManager.myLogD(TAG, "_____ 서버와 통신 실패 onFailure  ");
+                MainManager.getInstance().msgDialogOK(getString(R.string.findpwd_004), PasswordResetActivity.this);
             }
         });
     }

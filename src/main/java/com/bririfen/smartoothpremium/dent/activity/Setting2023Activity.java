@@ -13,7 +13,6 @@ import android.os.Message;
 import android.provider.Settings;
 import android.text.Editable;
 import android.text.TextWatcher;
-import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.Window;
@@ -66,6 +65,16 @@ public class Setting2023Activity extends AppCompatActivity implements SerialList
     @Override
     public void onBackPressed() {
         super.onBackPressed();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The waiting-time dialog made this activity the serial listener. A finished screen
+        // stops receiving serial callbacks.
+        if (MainManager.getInstance().listener == this) {
+            MainManager.getInstance().listener = null;
+        }
     }
 
     @Override
@@ -539,9 +548,9 @@ public class Setting2023Activity extends AppCompatActivity implements SerialList
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        // Only an action whose code equals KEYCODE_BACK returns false. Every other touch reaching
-        // the activity is reported as consumed.
-        if (event.getAction() == KeyEvent.KEYCODE_BACK) {
+        // Only a touch outside the window returns false. Every other touch reaching the activity
+        // is reported as consumed.
+        if (event.getAction() == MotionEvent.ACTION_OUTSIDE) {
             return false;
         }
         return true;
@@ -619,13 +628,11 @@ public class Setting2023Activity extends AppCompatActivity implements SerialList
                                         adi.setRegDate(tempJson.optString("regDate"));
                                         adi.setRegId(tempJson.optString("regId"));
 
-                                        String curVername = utility.getVersion(Setting2023Activity.this);
                                         boolean bCheck = utility.isNewVersion(Setting2023Activity.this, adi.getVersionName());
                                         if (bCheck) {
-                                            // The label shows the installed version name, not the
-                                            // server's. The server's version appears in the update
-                                            // dialog.
-                                            getPermissionOK( "NEW VERSION " + curVername);
+                                            // The label shows the server's version name, as it
+                                            // does after the optional update dialog is closed.
+                                            getPermissionOK( "NEW VERSION " + adi.getVersionName());
                                             // showUpdateConsole dismisses the loading dialog itself
                                             showUpdateConsole(adi.getInstallOption(), adi.getInstallUrl(), adi.getVersionName());
                                             // This return skips the dismiss at the end of

@@ -852,14 +852,11 @@ public class SettingActivity extends AppCompatActivity implements SerialListener
                                         app.setRegId(obj.optString("regId"));
 
 
-                                        String installVersion = util.getVersion(SettingActivity.this);
-
                                         // In the newer-version branch the label shows the
-                                        // installed version (installVersion). The label at the
-                                        // optional-update close uses the server's versionName
-                                        // instead.
+                                        // server's versionName, as the label at the
+                                        // optional-update close does.
                                         if (util.isNewVersion(SettingActivity.this, app.getVersionName())) {
-                                            getPermissionOK(getString(R.string.setting_msg_020, installVersion));
+                                            getPermissionOK(getString(R.string.setting_msg_020, app.getVersionName()));
                                             showUpdateConsole(app.getInstallOption(), app.getInstallUrl(), app.getVersionName());
                                             // This return skips the dismissDialog at the end of
                                             // onResponse. showUpdateConsole dismisses the spinner
