@@ -53,7 +53,7 @@ public class SchoolAdapter extends RecyclerView.Adapter<SchoolAdapter.ViewHolder
     @Override
     public void onBindViewHolder(@NonNull SchoolAdapter.ViewHolder holder, int position) {
         SchoolData item = items.get(position);
-        ViewHolder.setItem(item);
+        holder.setItem(item);
     }
 
     @Override
@@ -89,8 +89,8 @@ public class SchoolAdapter extends RecyclerView.Adapter<SchoolAdapter.ViewHolder
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
-        public static TextView textView;
-        public static TextView textView2;
+        public TextView textView;
+        public TextView textView2;
 
         public TextView getTextView() {
             return textView;
@@ -103,7 +103,7 @@ public class SchoolAdapter extends RecyclerView.Adapter<SchoolAdapter.ViewHolder
             textView2 = itemView.findViewById(R.id.grade);
         }
 
-        public static void setItem(SchoolData item) {
+        public void setItem(SchoolData item) {
             textView.setText(item.getMovieName());
             textView2.setText(item.getGrade());
         }

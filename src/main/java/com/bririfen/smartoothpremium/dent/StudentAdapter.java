@@ -54,7 +54,7 @@ public class StudentAdapter extends RecyclerView.Adapter<StudentAdapter.ViewHold
     @Override
     public void onBindViewHolder(@NonNull StudentAdapter.ViewHolder holder, int position) {
         StudentData item = items.get(position);
-        ViewHolder.setItem(item);
+        holder.setItem(item);
     }
 
     @Override
@@ -91,8 +91,8 @@ public class StudentAdapter extends RecyclerView.Adapter<StudentAdapter.ViewHold
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
-        public static TextView textView;
-        public static TextView textView2;
+        public TextView textView;
+        public TextView textView2;
 
         public TextView getTextView() {
             return textView;
@@ -105,7 +105,7 @@ public class StudentAdapter extends RecyclerView.Adapter<StudentAdapter.ViewHold
             textView2 = itemView.findViewById(R.id.grade_s);
         }
 
-        public static void setItem(StudentData item) {
+        public void setItem(StudentData item) {
             textView.setText(item.name);
             textView2.setText(item.Id);
         }

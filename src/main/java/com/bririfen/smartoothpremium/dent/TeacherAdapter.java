@@ -53,7 +53,7 @@ public class TeacherAdapter extends RecyclerView.Adapter<TeacherAdapter.ViewHold
     @Override
     public void onBindViewHolder(@NonNull TeacherAdapter.ViewHolder holder, int position) {
         TeacherData item = items.get(position);
-        ViewHolder.setItem(item);
+        holder.setItem(item);
     }
 
     @Override
@@ -90,8 +90,8 @@ public class TeacherAdapter extends RecyclerView.Adapter<TeacherAdapter.ViewHold
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
-        public static TextView textView;
-        public static TextView textView2;
+        public TextView textView;
+        public TextView textView2;
 
         public TextView getTextView() {
             return textView;
@@ -104,7 +104,7 @@ public class TeacherAdapter extends RecyclerView.Adapter<TeacherAdapter.ViewHold
             textView2 = itemView.findViewById(R.id.grade_t);
         }
 
-        public static void setItem(TeacherData item) {
+        public void setItem(TeacherData item) {
             textView.setText(item.name);
             textView2.setText(item.No);
         }

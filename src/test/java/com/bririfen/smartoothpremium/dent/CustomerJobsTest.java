@@ -11,7 +11,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
+import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -19,6 +21,7 @@ import android.widget.RadioButton;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bririfen.smartoothpremium.dent.Utility.Utility;
@@ -33,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -100,12 +104,16 @@ public class CustomerJobsTest {
         return ((RecyclerView) a.findViewById(R.id.my_recycler_view)).getAdapter().getItemCount();
     }
 
-    /** The row of the named customer in a list (home or temporary), laid out as on screen. */
-    private static View row(Activity a, int listId, String name) {
-        RecyclerView rv = a.findViewById(listId);
+    private static void layOut(RecyclerView rv) {
         rv.measure(View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 1200, 4000);
+    }
+
+    /** The row of the named customer in a list (home or temporary), laid out as on screen. */
+    private static View row(Activity a, int listId, String name) {
+        RecyclerView rv = a.findViewById(listId);
+        layOut(rv);
         RecyclerView.Adapter<?> adapter = rv.getAdapter();
         List<CustomerDataInfo> data = adapter instanceof SearchListAdapter
                 ? ((SearchListAdapter) adapter).getCustomerList() : ((TempListAdapter) adapter).getCustomerList();
@@ -248,6 +256,19 @@ public class CustomerJobsTest {
     }
 
     @Test
+    public void birthdayPickerComesBackWhenTheScreenIsRecreated() throws Exception {
+        ActivityController<SearchAddActivity> add = Robolectric.buildActivity(SearchAddActivity.class).setup();
+        add.get().findViewById(R.id.btn_birthday).performClick();
+        add.recreate();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        assertTrue(picker.isShowing());
+        picker.updateDate(1990, 0, 1);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> !picker.isShowing());
+        assertEquals("1990-01-01", text(add.get(), R.id.box_reg_birthday));
+    }
+
+    @Test
     public void editCustomerFromRowIcon() throws Exception {
         SearchListActivity list = home();
         row(list, R.id.my_recycler_view, "김민수").findViewById(R.id.image_edit).performClick();
@@ -303,6 +324,10 @@ public class CustomerJobsTest {
         list.findViewById(R.id.btn_temp_check_id).performClick();
         waitFor(() -> "This number can be used.".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         list.findViewById(R.id.rdo_female).performClick();
+        ((EditText) list.findViewById(R.id.box_temp_birthday1)).setText("20-0");   // the year box lets a dash in
+        list.findViewById(R.id.btn_temp_turn).performClick();
+        assertEquals(app.getString(R.string.search_msg_105), ShadowToast.getTextOfLatestToast());
+        ((EditText) list.findViewById(R.id.box_temp_birthday1)).setText("2000");
         list.findViewById(R.id.btn_temp_turn).performClick();
         waitFor(() -> list.findViewById(R.id.layout_searchlist_below).getVisibility() == View.VISIBLE);
         assertNull(server.customer("H001-T2"));
@@ -344,6 +369,37 @@ public class CustomerJobsTest {
         waitFor(() -> false);
         assertEquals(3, mm.customerList.size());
         assertTrue(quick.isShowing());
+    }
+
+    /** The texts of the first two rows after the first item changes and the whole list is bound again. */
+    private List<String> rowsAfterRebind(RecyclerView.Adapter<?> adapter, Runnable changeFirst, int textId) {
+        RecyclerView rv = new RecyclerView(app);
+        rv.setLayoutManager(new LinearLayoutManager(app));
+        rv.setAdapter(adapter);
+        layOut(rv);
+        changeFirst.run();
+        adapter.notifyDataSetChanged();
+        layOut(rv);
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < 2; i++)
+            out.add(((TextView) rv.findViewHolderForAdapterPosition(i).itemView.findViewById(textId)).getText().toString());
+        return out;
+    }
+
+    @Test
+    public void schoolStudentAndTeacherRowsEachShowTheirOwnItem() {
+        SchoolAdapter schools = new SchoolAdapter();
+        StudentAdapter students = new StudentAdapter();
+        TeacherAdapter teachers = new TeacherAdapter();
+        for (String name : new String[]{"A", "B"}) {
+            schools.addItem(new SchoolData(name, "1"));
+            students.addItem(new StudentData(0, name, "1"));
+            teachers.addItem(new TeacherData(0, name, "1"));
+        }
+        List<String> expected = Arrays.asList("C", "B");
+        assertEquals(expected, rowsAfterRebind(schools, () -> schools.setItem(0, new SchoolData("C", "1")), R.id.movieName));
+        assertEquals(expected, rowsAfterRebind(students, () -> students.getItem(0).name = "C", R.id.movieName_s));
+        assertEquals(expected, rowsAfterRebind(teachers, () -> teachers.getItem(0).name = "C", R.id.movieName_t));
     }
 
     @Test

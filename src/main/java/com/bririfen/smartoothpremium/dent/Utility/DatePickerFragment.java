@@ -21,6 +21,9 @@ public class DatePickerFragment extends DialogFragment {
         this.dateString = dateString;
     }
 
+    public DatePickerFragment() {
+    }
+
     public DatePickerFragment(String dateString, DatePickerDialog.OnDateSetListener listener) {
         this.dateString = dateString;
         this.listenerPicker = listener;

@@ -116,6 +116,10 @@ public class SearchAddActivity extends AppCompatActivity implements View.OnClick
         initView();
         // Must run before any showAlertMessage call, which uses alertDialog without a null check.
         setAlertMessage();
+        // A date picker brought back with a recreated screen gets the listener it was created with.
+        DatePickerFragment restoredPicker = (DatePickerFragment) getSupportFragmentManager().findFragmentByTag("datePicker");
+        if (restoredPicker != null)
+            restoredPicker.setListenerPicker(listenerPicker);
 
         LinearLayout btn_home_fotter = (LinearLayout) findViewById(R.id.btn_home_fotter);
         btn_home_fotter.setOnClickListener(new View.OnClickListener() {

@@ -968,7 +968,7 @@ public class SearchListActivity extends AppCompatActivity implements SerialListe
 					Toast.makeText(SearchListActivity.this, R.string.search_msg_104, Toast.LENGTH_SHORT).show();
 					return;
                 } else {
-                    if (Integer.parseInt(receive_birthday1) < 1850 || Integer.parseInt(receive_birthday1) > Integer.parseInt(util.getNowDateString("yyyy"))) {
+                    if (!receive_birthday1.matches("\\d{4}") || Integer.parseInt(receive_birthday1) < 1850 || Integer.parseInt(receive_birthday1) > Integer.parseInt(util.getNowDateString("yyyy"))) {
                         Toast.makeText(SearchListActivity.this, R.string.search_msg_105, Toast.LENGTH_SHORT).show();
                         return;
                     }
