@@ -199,17 +199,16 @@ public class SearchAddActivity extends AppCompatActivity implements View.OnClick
     }
 
     private void checkRegBtnBg(){
-        // While a passed ID check is in effect, only btn_check_id's background is updated.
-        // btn_register's background is then left as it was.
+        // While a passed ID check is in effect, btn_check_id also shows it as complete.
+        // btn_register's background always follows isCheckValid.
         if(is_check_number){
             btn_check_id.setBackgroundResource(R.drawable.btn_check_complete);
-        } else {
-            boolean isCheck = isCheckValid();
-            if(isCheck)
-                btn_register.setBackgroundResource(R.drawable.btn_button_on);
-            else
-                btn_register.setBackgroundResource(R.drawable.btn_button_off);
         }
+        boolean isCheck = isCheckValid();
+        if(isCheck)
+            btn_register.setBackgroundResource(R.drawable.btn_button_on);
+        else
+            btn_register.setBackgroundResource(R.drawable.btn_button_off);
     }
 
 

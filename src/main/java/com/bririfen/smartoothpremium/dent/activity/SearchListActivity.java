@@ -900,6 +900,7 @@ public class SearchListActivity extends AppCompatActivity implements SerialListe
 				}
 				if (receive_name.contains("환자고객") || receive_name.contains("환자")) {
 					Toast.makeText(SearchListActivity.this, R.string.search_msg_101, Toast.LENGTH_SHORT).show();
+					return;
 				}
 				if (receive_phone.equals("")) {
 					Toast.makeText(SearchListActivity.this, R.string.search_msg_102, Toast.LENGTH_SHORT).show();
@@ -954,6 +955,7 @@ public class SearchListActivity extends AppCompatActivity implements SerialListe
 				}
 				if (receive_name.contains("환자고객") || receive_name.contains("환자")) {
 					Toast.makeText(SearchListActivity.this, R.string.search_msg_101, Toast.LENGTH_SHORT).show();
+					return;
 				}
 				if (receive_phone.isEmpty()) {
 					Toast.makeText(SearchListActivity.this, R.string.search_msg_102, Toast.LENGTH_SHORT).show();
@@ -977,7 +979,7 @@ public class SearchListActivity extends AppCompatActivity implements SerialListe
 					Toast.makeText(SearchListActivity.this, R.string.search_msg_106, Toast.LENGTH_SHORT).show();
 					return;
 				} else {
-					if (receive_birthday2.equals("0000") || receive_birthday2.equals("0001") || receive_birthday2.equals("0100")) {
+					if (receive_birthday2.replace("-","").equals("0000") || receive_birthday2.replace("-","").equals("0001") || receive_birthday2.replace("-","").equals("0100")) {
 						Toast.makeText(SearchListActivity.this, R.string.search_msg_107, Toast.LENGTH_SHORT).show();
 						return;
 					}
@@ -1623,6 +1625,7 @@ public class SearchListActivity extends AppCompatActivity implements SerialListe
 			public void onClick(View v) {
 				// currEditText tells onResults which box receives the recognized text.
 				currEditText = box_name;
+                if (mRecognizer != null) mRecognizer.destroy();
                 mRecognizer = SpeechRecognizer.createSpeechRecognizer(SearchListActivity.this);
                 mRecognizer.setRecognitionListener(listener);
                 mRecognizer.startListening(mRecogIntent);
@@ -1634,6 +1637,7 @@ public class SearchListActivity extends AppCompatActivity implements SerialListe
 			@Override
 			public void onClick(View v) {
 				currEditText = box_date;
+                if (mRecognizer != null) mRecognizer.destroy();
                 mRecognizer = SpeechRecognizer.createSpeechRecognizer(SearchListActivity.this);
                 mRecognizer.setRecognitionListener(listener);
                 mRecognizer.startListening(mRecogIntent);
@@ -1718,6 +1722,7 @@ public class SearchListActivity extends AppCompatActivity implements SerialListe
 				}
 				if (receiveName.contains("환자고객") || receiveName.contains("환자")) {
 					Toast.makeText(SearchListActivity.this, R.string.search_msg_101, Toast.LENGTH_SHORT).show();
+					return;
 				}
 				if (receiveBirthday.equals("")) {
                     Toast.makeText(SearchListActivity.this, R.string.search_msg_111, Toast.LENGTH_SHORT).show();
@@ -1759,6 +1764,7 @@ public class SearchListActivity extends AppCompatActivity implements SerialListe
 				}
 				if (receiveName.contains("환자고객") || receiveName.contains("환자")) {
 					Toast.makeText(SearchListActivity.this, R.string.search_msg_101, Toast.LENGTH_SHORT).show();
+					return;
 				}
 				if (receiveBirthday.equals("")) {
                     Toast.makeText(SearchListActivity.this, R.string.search_msg_111, Toast.LENGTH_SHORT).show();
@@ -1855,12 +1861,12 @@ public class SearchListActivity extends AppCompatActivity implements SerialListe
 
         @Override
         public void onResults(Bundle results) {
-            // 인식된 결과를 현재 입력칸에 넣음 (마지막 결과가 남음)
+            // 인식된 결과를 현재 입력칸에 넣음 (가장 확실한 첫 결과가 남음)
             ArrayList<String> matches =
                     results.getStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION);
 
-            for (int i = 0; i < matches.size(); i++) {
-				currEditText.setText(matches.get(i));
+            if (!matches.isEmpty()) {
+				currEditText.setText(matches.get(0));
             }
         }
 
