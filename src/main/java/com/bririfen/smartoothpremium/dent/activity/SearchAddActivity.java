@@ -116,6 +116,10 @@ public class SearchAddActivity extends AppCompatActivity implements View.OnClick
         initView();
         // Must run before any showAlertMessage call, which uses alertDialog without a null check.
         setAlertMessage();
+        // A date picker brought back with a recreated screen gets the listener it was created with.
+        DatePickerFragment restoredPicker = (DatePickerFragment) getSupportFragmentManager().findFragmentByTag("datePicker");
+        if (restoredPicker != null)
+            restoredPicker.setListenerPicker(listenerPicker);
 
         LinearLayout btn_home_fotter = (LinearLayout) findViewById(R.id.btn_home_fotter);
         btn_home_fotter.setOnClickListener(new View.OnClickListener() {
@@ -195,17 +199,16 @@ public class SearchAddActivity extends AppCompatActivity implements View.OnClick
     }
 
     private void checkRegBtnBg(){
-        // While a passed ID check is in effect, only btn_check_id's background is updated.
-        // btn_register's background is then left as it was.
+        // While a passed ID check is in effect, btn_check_id also shows it as complete.
+        // btn_register's background always follows isCheckValid.
         if(is_check_number){
             btn_check_id.setBackgroundResource(R.drawable.btn_check_complete);
-        } else {
-            boolean isCheck = isCheckValid();
-            if(isCheck)
-                btn_register.setBackgroundResource(R.drawable.btn_button_on);
-            else
-                btn_register.setBackgroundResource(R.drawable.btn_button_off);
         }
+        boolean isCheck = isCheckValid();
+        if(isCheck)
+            btn_register.setBackgroundResource(R.drawable.btn_button_on);
+        else
+            btn_register.setBackgroundResource(R.drawable.btn_button_off);
     }
 
 
