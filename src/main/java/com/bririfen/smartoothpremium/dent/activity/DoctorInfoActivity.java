@@ -414,6 +414,7 @@ public class DoctorInfoActivity extends AppCompatActivity {
 
                 } else {
                     MainManager.myLogD(TAG, "_____ 서버와 통신 실패 404  ");
+                    MainManager.getInstance().msgDialogOK(getString(R.string.error_msg_005), DoctorInfoActivity.this);
                 }
                 // Every onResponse branch reaches this line, and onFailure dismisses too, so the
                 // dialog started before enqueue is always closed. In the success path finish() has
@@ -425,7 +426,7 @@ public class DoctorInfoActivity extends AppCompatActivity {
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 MainManager.getInstance().loadingDialog.dismissDialog();
                 MainManager.myLogD(TAG, "_____ 서버와 통신 실패 onFailure  ");
-
+                MainManager.getInstance().msgDialogOK(getString(R.string.error_msg_006), DoctorInfoActivity.this);
             }
         });
 

@@ -510,16 +510,17 @@ public class SearchAddActivity extends AppCompatActivity implements View.OnClick
 
                             } catch (JSONException e) {
                                 MainManager.myLogD(TAG ,"_____ JSONException  " + e);
+                                MainManager.getInstance().msgDialogOK(getString(R.string.error_msg_002), SearchAddActivity.this);
                             }
 
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
+                        MainManager.getInstance().msgDialogOK(getString(R.string.error_msg_004), SearchAddActivity.this);
                     }
                 } else{
-                    // A non-2xx response is only logged; the user sees no message apart from the
-                    // loading dialog closing.
                     MainManager.myLogD(TAG ,"_____ 서버와 통신 실패 404  ");
+                    MainManager.getInstance().msgDialogOK(getString(R.string.error_msg_005), SearchAddActivity.this);
                 }
                 // Placed after the try blocks so the dialog closes on success, error codes, empty
                 // bodies and parse failures alike.
@@ -530,6 +531,7 @@ public class SearchAddActivity extends AppCompatActivity implements View.OnClick
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 MainManager.getInstance().loadingDialog.dismissDialog();
                 MainManager.myLogD(TAG ,"_____ 서버와 통신 실패 onFailure  ");
+                MainManager.getInstance().msgDialogOK(getString(R.string.error_msg_006), SearchAddActivity.this);
             }
         });
     }
