@@ -979,7 +979,7 @@ public class SearchListActivity extends AppCompatActivity implements SerialListe
 					Toast.makeText(SearchListActivity.this, R.string.search_msg_106, Toast.LENGTH_SHORT).show();
 					return;
 				} else {
-					if (receive_birthday2.replace("-","").equals("0000") || receive_birthday2.replace("-","").equals("0001") || receive_birthday2.replace("-","").equals("0100")) {
+					if (receive_birthday2.replace("-","").matches("0000|0001|0100")) {
 						Toast.makeText(SearchListActivity.this, R.string.search_msg_107, Toast.LENGTH_SHORT).show();
 						return;
 					}
