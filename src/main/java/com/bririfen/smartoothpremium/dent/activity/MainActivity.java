@@ -52,7 +52,6 @@ import java.io.File;
 import java.io.IOException;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
-import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
@@ -188,8 +187,7 @@ public class MainActivity extends AppCompatActivity {
 
         MainManager.initFont(this);
 
-        List<LocalDate> day365 = MainManager.getInstance().dateMakeYearToDay();
-        MainManager.getInstance().day365 = day365;
+        MainManager.getInstance().day365 = MainManager.getInstance().dateMakeYearToDay();
 
         //출력 테스트용
         List<String> list = getYearDataString();
@@ -532,13 +530,13 @@ public class MainActivity extends AppCompatActivity {
 
         dialog.setContentView(R.layout.custom_dialog5);
 
-        TextView title = (TextView) dialog.findViewById(R.id.dialog_title);
-        TextView tv_end_date = (TextView) dialog.findViewById(R.id.dialog_message);
+        TextView title = dialog.findViewById(R.id.dialog_title);
+        TextView tv_message = dialog.findViewById(R.id.dialog_message);
 
-        Button validYesBtn = (Button) dialog.findViewById(R.id.closeBtn1);
-        Button validnoBtn = (Button) dialog.findViewById(R.id.closeBtn2);
-        Button okBtn = (Button) dialog.findViewById(R.id.closeBtn3);
-        RelativeLayout btn_close_layout = (RelativeLayout)dialog.findViewById(R.id.btn_close_layout);
+        Button validYesBtn = dialog.findViewById(R.id.closeBtn1);
+        Button validnoBtn = dialog.findViewById(R.id.closeBtn2);
+        Button okBtn = dialog.findViewById(R.id.closeBtn3);
+        RelativeLayout btn_close_layout = dialog.findViewById(R.id.btn_close_layout);
 
         title.setText("App Update Check");
 
@@ -608,7 +606,7 @@ public class MainActivity extends AppCompatActivity {
                 }
             });
         }
-        tv_end_date.setText(strMsg);
+        tv_message.setText(strMsg);
 
         // In both modes okBtn opens the fixed download page and quits.
         okBtn.setOnClickListener(view -> {
@@ -684,7 +682,7 @@ public class MainActivity extends AppCompatActivity {
 
             // From API 31 onward, BLUETOOTH_SCAN and BLUETOOTH_CONNECT are added to the runtime
             // permissions asked for.
-            if (Build.VERSION.SDK_INT >= 31) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 permissionArray = PERMISSIONS_S_ABOVE;
             } else {
                 permissionArray = PERMISSIONS;
@@ -823,11 +821,11 @@ public class MainActivity extends AppCompatActivity {
 
         dialog.setContentView(R.layout.custom_dialog4);
 
-        TextView title = (TextView) dialog.findViewById(R.id.dialog_title);
-        TextView tv_end_date = (TextView) dialog.findViewById(R.id.dialog_message);
-        Button validnoBtn = (Button) dialog.findViewById(R.id.closeBtn1);
-        Button okBtn = (Button) dialog.findViewById(R.id.closeBtn2);
-        RelativeLayout btn_close_layout = (RelativeLayout)dialog.findViewById(R.id.btn_close_layout);
+        TextView title = dialog.findViewById(R.id.dialog_title);
+        TextView tv_message = dialog.findViewById(R.id.dialog_message);
+        Button validnoBtn = dialog.findViewById(R.id.closeBtn1);
+        Button okBtn = dialog.findViewById(R.id.closeBtn2);
+        RelativeLayout btn_close_layout = dialog.findViewById(R.id.btn_close_layout);
 
         title.setText("App Update Check");
 
@@ -845,7 +843,7 @@ public class MainActivity extends AppCompatActivity {
             finishAffinity();
         });
 
-        tv_end_date.setText(strMsg);
+        tv_message.setText(strMsg);
 
         dialog.show();
     }
