@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.os.Handler;
 import android.view.LayoutInflater;
-import android.view.ViewGroup;
 
 /**
  * Wraps one non-cancelable spinner dialog; only one dialog reference is held at a time.
@@ -24,7 +23,7 @@ public class LoadingDialog {
         }
         AlertDialog.Builder builder = new AlertDialog.Builder(this.activity, R.style.AlertDialog);
         LayoutInflater inflater = this.activity.getLayoutInflater();
-        builder.setView(inflater.inflate(R.layout.custom_dialog, (ViewGroup) null));
+        builder.setView(inflater.inflate(R.layout.custom_dialog, null));
         // The back key and outside taps cannot close it; only dismissDialog does.
         builder.setCancelable(false);
         this.dialog = builder.create();
@@ -38,7 +37,7 @@ public class LoadingDialog {
         this.activity = activity;
         AlertDialog.Builder builder = new AlertDialog.Builder(this.activity, R.style.AlertDialog);
         LayoutInflater inflater = this.activity.getLayoutInflater();
-        builder.setView(inflater.inflate(R.layout.custom_dialog, (ViewGroup) null));
+        builder.setView(inflater.inflate(R.layout.custom_dialog, null));
         builder.setCancelable(false);
         this.dialog = builder.create();
         this.dialog.show();

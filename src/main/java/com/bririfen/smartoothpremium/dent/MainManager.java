@@ -538,7 +538,7 @@ public class MainManager implements SerialListener {
                 int pixels_w = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, (float) rc.width(), act.getResources().getDisplayMetrics());
                 int pixels_h = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, (float) rc.height(), act.getResources().getDisplayMetrics()) - iNewBottomNavigatinHeight;
 
-                View btn = (View) act.findViewById(_id);
+                View btn = act.findViewById(_id);
 
                 btn.setTranslationX(pixels_x);
                 btn.setTranslationY(pixels_y);
