@@ -150,7 +150,7 @@ public interface ApiService {
     }
 
     @GET(Header.API_GET_CAVITYLEVEL)
-    Call<ResponseBody> get_CAVITYLEVEL(@Path("hospitalCode") String deviceCode
+    Call<ResponseBody> get_CAVITYLEVEL(@Path("hospitalCode") String hospitalCode
     );
 
     @POST(Header.API_POST_E_MAIL_CERTIFICATION_SEND)
@@ -162,7 +162,7 @@ public interface ApiService {
     );
 
     @POST(Header.API_POST_CAVITYLEVEL)
-    Call<ResponseBody> post_CAVITYLEVEL(@Path("hospitalCode") String deviceCode,
+    Call<ResponseBody> post_CAVITYLEVEL(@Path("hospitalCode") String hospitalCode,
                                                 @Body JsonObject params
     );
 
@@ -173,7 +173,7 @@ public interface ApiService {
 
     @POST(Header.API_POST_FILEUPLOAD)
     @Multipart
-    Call<ResponseBody> post_FILEUPLOAD(@Path("hospitalCode") String deviceCode,
+    Call<ResponseBody> post_FILEUPLOAD(@Path("hospitalCode") String hospitalCode,
                                        @Part MultipartBody.Part file
     );
 
