@@ -780,7 +780,7 @@ public class Utility {
         }
     }
 
-    public void makeShortcut(Activity activity, String title) {
+    public void showCaptureSavedToast(Activity activity, String title) {
 
         Toast.makeText(activity, activity.getString(R.string.main_007,Utility.getInstance(activity).getAppPreferences(CaptureUtil.CAPTURE_PATH_KEY, CaptureUtil.CAPTURE_PATH_VALUE)), Toast.LENGTH_SHORT).show();
     }

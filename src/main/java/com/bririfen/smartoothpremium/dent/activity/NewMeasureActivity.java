@@ -1352,7 +1352,7 @@ public class NewMeasureActivity extends AppCompatActivity implements SerialListe
 
                             txt_capture_date.setVisibility(View.INVISIBLE);
 
-                            util.makeShortcut(NewMeasureActivity.this,null);
+                            util.showCaptureSavedToast(NewMeasureActivity.this,null);
 
                             // The authority must equal the package name plus ".provider", as
                             // declared for the FileProvider.
