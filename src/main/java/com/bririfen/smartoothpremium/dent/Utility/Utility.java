@@ -787,19 +787,19 @@ public class Utility {
 
     /**
      * Returns the second hyphen-separated field, so "1234-56-78" gives "56". Input without a
-     * hyphen falls back to MainManager.userBirthDay. Birthday must not be null.
+     * hyphen falls back to MainManager.userBirthDay. userNo must not be null.
      */
-    public String getUserNo(String Birthday) {
-        String[] str = Birthday.split("-");
-        String birthDay = "";
+    public String getUserNo(String userNo) {
+        String[] str = userNo.split("-");
+        String number = "";
 
         if(str.length>1) {
-            birthDay = str[1];
+            number = str[1];
         }else{
-            birthDay = MainManager.getInstance().userBirthDay;
+            number = MainManager.getInstance().userBirthDay;
         }
 
-        return birthDay;
+        return number;
     }
 
     /**
