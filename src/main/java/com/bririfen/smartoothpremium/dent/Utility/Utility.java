@@ -780,26 +780,26 @@ public class Utility {
         }
     }
 
-    public void makeShortcut(Activity activity, String title) {
+    public void showCaptureSavedToast(Activity activity, String title) {
 
         Toast.makeText(activity, activity.getString(R.string.main_007,Utility.getInstance(activity).getAppPreferences(CaptureUtil.CAPTURE_PATH_KEY, CaptureUtil.CAPTURE_PATH_VALUE)), Toast.LENGTH_SHORT).show();
     }
 
     /**
      * Returns the second hyphen-separated field, so "1234-56-78" gives "56". Input without a
-     * hyphen falls back to MainManager.userBirthDay. Birthday must not be null.
+     * hyphen falls back to MainManager.userBirthDay. userNo must not be null.
      */
-    public String getUserNo(String Birthday) {
-        String[] str = Birthday.split("-");
-        String birthDay = "";
+    public String getUserNo(String userNo) {
+        String[] str = userNo.split("-");
+        String number = "";
 
         if(str.length>1) {
-            birthDay = str[1];
+            number = str[1];
         }else{
-            birthDay = MainManager.getInstance().userBirthDay;
+            number = MainManager.getInstance().userBirthDay;
         }
 
-        return birthDay;
+        return number;
     }
 
     /**
