@@ -19,7 +19,7 @@ import java.util.ArrayList;
  * Shows one card per DoctorDataInfo, and a tap opens DoctorInfoActivity for that dentist.
  */
 public class DentistListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    ArrayList<DoctorDataInfo> customerList;
+    ArrayList<DoctorDataInfo> dentistList;
     private Context mContext;
     private Utility util;
 
@@ -28,12 +28,12 @@ public class DentistListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      * afterwards, or the rows shown stay out of step.
      */
     public void setList(ArrayList<DoctorDataInfo> arrayList) {
-        this.customerList = arrayList;
+        this.dentistList = arrayList;
     }
 
     public DentistListAdapter(Context context, ArrayList<DoctorDataInfo> list) {
         this.mContext = context;
-        this.customerList = list;
+        this.dentistList = list;
         this.util = Utility.getInstance(context);
     }
 
@@ -46,16 +46,11 @@ public class DentistListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
-        ArrayList<DoctorDataInfo> arrayList = this.customerList;
         // A position past the end of the list, or a null list, binds nothing, so a recycled row
         // keeps its previous text and click listener.
-        if (arrayList != null && arrayList.size() > position) {
-            final DoctorDataInfo doctorDataInfo = this.customerList.get(position);
+        if (this.dentistList != null && this.dentistList.size() > position) {
+            final DoctorDataInfo doctorDataInfo = this.dentistList.get(position);
             SearchListViewHolder searchListViewHolder = (SearchListViewHolder) viewHolder;
-            String dentistTelno = doctorDataInfo.getDentistTelno();
-            if (dentistTelno != null) {
-                dentistTelno.equals("");
-            }
             // String concatenation prints a null field as "null", e.g. "D01 / null / null".
             searchListViewHolder.text_etc.setText(doctorDataInfo.getDentistId() + " / " + doctorDataInfo.getMedicalMajorNm() + " / " + doctorDataInfo.getDentistTelno());
             searchListViewHolder.text_name.setText(doctorDataInfo.getDentistName());
@@ -63,9 +58,8 @@ public class DentistListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 @Override
                 public void onClick(View view) {
                     Intent intent = new Intent(DentistListAdapter.this.mContext, DoctorInfoActivity.class);
-                    // 536870912 is FLAG_ACTIVITY_SINGLE_TOP, so a DoctorInfoActivity already on
-                    // top is reused and not stacked again.
-                    intent.addFlags(536870912);
+                    // A DoctorInfoActivity already on top is reused and not stacked again.
+                    intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                     intent.putExtra("dentistId", doctorDataInfo.getDentistId());
                     intent.putExtra("dentistName", doctorDataInfo.getDentistName());
                     intent.putExtra("dentistEmail", doctorDataInfo.getDentistEmail());
@@ -85,12 +79,11 @@ public class DentistListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     @Override
     public int getItemCount() {
-        ArrayList<DoctorDataInfo> arrayList = this.customerList;
         // A null list counts as empty, matching the guard in onBindViewHolder.
-        if (arrayList == null) {
+        if (this.dentistList == null) {
             return 0;
         }
-        return arrayList.size();
+        return this.dentistList.size();
     }
 
     public class SearchListViewHolder extends RecyclerView.ViewHolder {
@@ -100,9 +93,9 @@ public class DentistListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         public SearchListViewHolder(View view) {
             super(view);
-            this.card_view = (CardView) view.findViewById(R.id.card_view);
-            this.text_name = (TextView) view.findViewById(R.id.text_name);
-            this.text_etc = (TextView) view.findViewById(R.id.text_etc);
+            this.card_view = view.findViewById(R.id.card_view);
+            this.text_name = view.findViewById(R.id.text_name);
+            this.text_etc = view.findViewById(R.id.text_etc);
         }
     }
 }

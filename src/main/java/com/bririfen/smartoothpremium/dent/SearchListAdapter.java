@@ -47,8 +47,7 @@ public class SearchListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.cardview_customer_list_land, parent, false);
-        SearchListViewHolder slvHolder = new SearchListViewHolder(view);
-        return slvHolder;
+        return new SearchListViewHolder(view);
     }
 
     @Override
@@ -64,7 +63,7 @@ public class SearchListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         String str_id = "";
         String str_phone = "";
         String str_name = "";
-        String str_numer = "";
+        String str_number = "";
 
         final CustomerDataInfo item = customerList.get(position);
 
@@ -72,11 +71,11 @@ public class SearchListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         str_phone = item.getCustomerPhoneNumber();
         str_name = item.getCustomerName();
         str_id = item.getCustomerNo();
-        str_numer = "No." + util.getUserNo(str_id);
+        str_number = "No." + util.getUserNo(str_id);
 
         // Example: name "Kim" and a number label "No.12" give "Kim (No.12)", and the bold span
         // covers only [0,3), the name.
-        String sumText = str_name + " (" + str_numer + ")";
+        String sumText = str_name + " (" + str_number + ")";
 
         SpannableString spannableString = new SpannableString(sumText);
 

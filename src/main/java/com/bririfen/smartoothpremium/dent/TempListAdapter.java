@@ -52,8 +52,7 @@ public class TempListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.cardview_customer_list_land_temp, parent, false);
-        SearchListViewHolder slvHolder = new SearchListViewHolder(view);
-        return slvHolder;
+        return new SearchListViewHolder(view);
     }
 
     @Override
