@@ -13,7 +13,6 @@ import android.os.Handler;
 import android.provider.Settings;
 import android.text.Editable;
 import android.text.TextWatcher;
-import android.util.Patterns;
 import android.view.View;
 import android.view.Window;
 import android.view.inputmethod.InputMethodManager;
@@ -43,7 +42,6 @@ import com.google.gson.JsonParser;
 
 import java.io.IOException;
 import java.util.ArrayList;
-import java.util.regex.Pattern;
 
 import okhttp3.ResponseBody;
 
@@ -347,7 +345,7 @@ public class SearchActivity extends AppCompatActivity implements View.OnClickLis
 
         txt_nodata = findViewById(R.id.txt_nodata);
 
-        mRecyclerView = (RecyclerView) this.findViewById(R.id.my_recycler_view);
+        mRecyclerView = this.findViewById(R.id.my_recycler_view);
         mRecyclerView.setHasFixedSize(true);
 
         txt_nodata.setVisibility(View.VISIBLE);
@@ -817,8 +815,6 @@ public class SearchActivity extends AppCompatActivity implements View.OnClickLis
     }
 
     private void insertCustomerInfo() {
-        Pattern emailPattern = Patterns.EMAIL_ADDRESS;
-
         hideSoftKeyboard();
 
         String str_id = box_reg_id.getText().toString().trim();

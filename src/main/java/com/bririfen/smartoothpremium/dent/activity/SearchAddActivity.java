@@ -11,7 +11,6 @@ import android.os.Handler;
 import android.text.Editable;
 import android.text.InputFilter;
 import android.text.TextWatcher;
-import android.util.Patterns;
 import android.view.View;
 import android.view.Window;
 import android.view.inputmethod.InputMethodManager;
@@ -40,7 +39,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.io.IOException;
-import java.util.regex.Pattern;
 
 import okhttp3.ResponseBody;
 
@@ -72,7 +70,7 @@ public class SearchAddActivity extends AppCompatActivity implements View.OnClick
         alertDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         alertDialog.setContentView(R.layout.custom_dialog2);
-        TextView dialog_title = (TextView) alertDialog.findViewById(R.id.dialog_title);
+        TextView dialog_title = alertDialog.findViewById(R.id.dialog_title);
         dialog_title.setText(R.string.search_top_023);
     }
     private void initVisible(){
@@ -121,7 +119,7 @@ public class SearchAddActivity extends AppCompatActivity implements View.OnClick
         if (restoredPicker != null)
             restoredPicker.setListenerPicker(listenerPicker);
 
-        LinearLayout btn_home_fotter = (LinearLayout) findViewById(R.id.btn_home_fotter);
+        LinearLayout btn_home_fotter = findViewById(R.id.btn_home_fotter);
         btn_home_fotter.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -131,7 +129,7 @@ public class SearchAddActivity extends AppCompatActivity implements View.OnClick
                 startActivity(intent);
             }
         });
-        LinearLayout btn_setting_footer = (LinearLayout) findViewById(R.id.btn_setting_footer);
+        LinearLayout btn_setting_footer = findViewById(R.id.btn_setting_footer);
         btn_setting_footer.setOnClickListener(new View.OnClickListener() {
             // Both footer buttons finish this screen before opening their target with SINGLE_TOP.
             @Override
@@ -144,7 +142,7 @@ public class SearchAddActivity extends AppCompatActivity implements View.OnClick
         });
 
         txt_login_name2.setText(MainManager.getInstance().loginName + " " + getString(R.string.search_top_023));
-        Button btn_back = (Button) findViewById(R.id.btn_back);
+        Button btn_back = findViewById(R.id.btn_back);
         btn_back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -218,22 +216,22 @@ public class SearchAddActivity extends AppCompatActivity implements View.OnClick
         util.getDeviceWidth();
         util.getDeviceHeight();
 
-        SearchParentActivity = (ConstraintLayout) findViewById(R.id.SearchParentActivity);
-        txt_login_name2 = (TextView) findViewById(R.id.txt_login_name2);
-        btn_register = (Button) findViewById(R.id.btn_reg);
-        btn_birthday = (Button) findViewById(R.id.btn_birthday);
-        btn_check_id = (Button) findViewById(R.id.btn_check_id);
-        box_reg_id = (EditText) findViewById(R.id.box_reg_id);
-        box_reg_name = (EditText) findViewById(R.id.box_reg_name);
-        box_reg_phone = (EditText) findViewById(R.id.box_reg_phone);
-        box_reg_birthday = (EditText) findViewById(R.id.box_reg_birthday);
-        box_parent_name = (EditText) findViewById(R.id.box_parent_name);
-        box_parent_phone = (EditText) findViewById(R.id.box_parent_phone);
+        SearchParentActivity = findViewById(R.id.SearchParentActivity);
+        txt_login_name2 = findViewById(R.id.txt_login_name2);
+        btn_register = findViewById(R.id.btn_reg);
+        btn_birthday = findViewById(R.id.btn_birthday);
+        btn_check_id = findViewById(R.id.btn_check_id);
+        box_reg_id = findViewById(R.id.box_reg_id);
+        box_reg_name = findViewById(R.id.box_reg_name);
+        box_reg_phone = findViewById(R.id.box_reg_phone);
+        box_reg_birthday = findViewById(R.id.box_reg_birthday);
+        box_parent_name = findViewById(R.id.box_parent_name);
+        box_parent_phone = findViewById(R.id.box_parent_phone);
 
-        rdo_14plus = (RadioButton) findViewById(R.id.rdo_14plus);
-        rdo_14minus = (RadioButton) findViewById(R.id.rdo_14minus);
-        rdo_male = (RadioButton) findViewById(R.id.rdo_male);
-        rdo_female = (RadioButton) findViewById(R.id.rdo_female);
+        rdo_14plus = findViewById(R.id.rdo_14plus);
+        rdo_14minus = findViewById(R.id.rdo_14minus);
+        rdo_male = findViewById(R.id.rdo_male);
+        rdo_female = findViewById(R.id.rdo_female);
 
         rdo_14plus.setOnCheckedChangeListener(ageCheckListener);
         rdo_14minus.setOnCheckedChangeListener(ageCheckListener);
@@ -305,7 +303,6 @@ public class SearchAddActivity extends AppCompatActivity implements View.OnClick
                 // setText moves the cursor to the start, so it is put back at the end after every
                 // pass.
                 box_reg_phone.setSelection(box_reg_phone.length());
-                int stringLen = s.length();
 
             }
 
@@ -347,7 +344,6 @@ public class SearchAddActivity extends AppCompatActivity implements View.OnClick
                         box_parent_phone.setText(s.toString().subSequence(0,13) + "-" + s.toString().substring(13, s.length()));
                 }
                 box_parent_phone.setSelection(box_parent_phone.length());
-                int stringLen = s.length();
 
             }
 
@@ -395,7 +391,6 @@ public class SearchAddActivity extends AppCompatActivity implements View.OnClick
                         box_reg_birthday.setText(s.toString().subSequence(0,7) + "-" + s.toString().substring(7, s.length()));
                 }
                 box_reg_birthday.setSelection(box_reg_birthday.length());
-                int stringLen = s.length();
 
                 // A complete date sets the age radio from util.isAdult. That in turn shows or
                 // hides the parent section through ageCheckListener. afterTextChanged repeats the
@@ -418,7 +413,7 @@ public class SearchAddActivity extends AppCompatActivity implements View.OnClick
         // The parent section starts hidden and is only shown when rdo_14minus is checked.
         SearchParentActivity.setVisibility(View.GONE);
 
-        ImageButton btn_connect_phone = (ImageButton) findViewById(R.id.btn_connect_phone);
+        ImageButton btn_connect_phone = findViewById(R.id.btn_connect_phone);
         btn_connect_phone.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -442,17 +437,17 @@ public class SearchAddActivity extends AppCompatActivity implements View.OnClick
         MainManager.getInstance().listener = null;
     }
 
-    void customerRegister_api(String dentistId, String dentistPwd, String pUserName, String birthday, String pUserTelNo, String pUserSex, String teethType, String paUserName, String paUserTelNo ) {
+    void customerRegister_api(String userId, String userPwd, String userName, String birthday, String userTelNo, String userSex, String teethType, String paUserName, String paUserTelNo ) {
         JsonObject json = null;
         try {
             JSONObject jsonObj = new JSONObject();
-            jsonObj.put("userId", dentistId);
-            jsonObj.put("userPwd", dentistPwd);
-            jsonObj.put("userName", pUserName);
+            jsonObj.put("userId", userId);
+            jsonObj.put("userPwd", userPwd);
+            jsonObj.put("userName", userName);
             jsonObj.put("userBirthday", birthday);
-            jsonObj.put("userTelNo", pUserTelNo);
+            jsonObj.put("userTelNo", userTelNo);
             jsonObj.put("teethType", teethType);
-            jsonObj.put("userSex", pUserSex);
+            jsonObj.put("userSex", userSex);
             jsonObj.put("schoolCode", MainManager.getInstance().schoolCode);
             jsonObj.put("classCode", MainManager.getInstance().classCode);
             jsonObj.put("dentistUserId", MainManager.getInstance().loginEmail);
@@ -471,19 +466,19 @@ public class SearchAddActivity extends AppCompatActivity implements View.OnClick
             return;
         }
         ApiService apiService = retrofit.create(ApiService.class);
-        Call<ResponseBody> repos = apiService.post_CUSTOMER_REGISTER(json);
+        Call<ResponseBody> call = apiService.post_CUSTOMER_REGISTER(json);
         // The loading dialog is started only after the Retrofit client exists. Every callback path
         // below dismisses it.
         MainManager.getInstance().loadingDialog.startLoadingDialog(this);
 
-        repos.enqueue(new Callback<ResponseBody>() {
+        call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 if (response.isSuccessful()) {
-                    ResponseBody repos = response.body();
+                    ResponseBody responseBody = response.body();
                     String responseBodyString = null;
                     try {
-                        responseBodyString = repos.string();
+                        responseBodyString = responseBody.string();
                         MainManager.myLogD(TAG ,"_____ responseBodyString:  " + responseBodyString);
                         if(responseBodyString != null && !responseBodyString.equals("")) {
                             try {
@@ -499,8 +494,7 @@ public class SearchAddActivity extends AppCompatActivity implements View.OnClick
                                     // onBackPressed runs before SearchListActivity is started and
                                     // finish is called.
                                     onBackPressed();
-                                    Intent intent = null;
-                                    intent = new Intent(getApplicationContext(), SearchListActivity.class);
+                                    Intent intent = new Intent(getApplicationContext(), SearchListActivity.class);
                                     intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                                     startActivity(intent);
                                     finish();
@@ -536,19 +530,19 @@ public class SearchAddActivity extends AppCompatActivity implements View.OnClick
         });
     }
 
-    void userUpdate_api(String paUserId, String paUserName, String paUserBirth, String paUserTelNo, String pUserSex, String teethType, String agreYn, String dentName, String dentPhone) {
+    void userUpdate_api(String userId, String userName, String userBirthday, String userTelNo, String userSex, String teethType, String agreYn, String parentName, String parentPhone) {
         JsonObject json = null;
         try {
             JSONObject jsonObj = new JSONObject();
-            jsonObj.put("userId", paUserId);
-            jsonObj.put("userName", paUserName);
-            jsonObj.put("userTelNo", paUserTelNo);
-            jsonObj.put("userBirthday", paUserBirth);
-            jsonObj.put("userSex", pUserSex);
+            jsonObj.put("userId", userId);
+            jsonObj.put("userName", userName);
+            jsonObj.put("userTelNo", userTelNo);
+            jsonObj.put("userBirthday", userBirthday);
+            jsonObj.put("userSex", userSex);
             jsonObj.put("teethType", teethType);
             jsonObj.put("agreYn", agreYn);
-            jsonObj.put("paUserName", dentName);
-            jsonObj.put("paUserTelNo", dentPhone);
+            jsonObj.put("paUserName", parentName);
+            jsonObj.put("paUserTelNo", parentPhone);
             jsonObj.put("dentalHospitalCd", MainManager.getInstance().schoolCode);
             json = (JsonObject) new JsonParser().parse(jsonObj.toString());
         } catch (JSONException e) {
@@ -560,17 +554,17 @@ public class SearchAddActivity extends AppCompatActivity implements View.OnClick
             return;
         }
         ApiService apiService = retrofit.create(ApiService.class);
-        Call<ResponseBody> repos = apiService.post_CUSTOMER_UPDATE(json);
+        Call<ResponseBody> call = apiService.post_CUSTOMER_UPDATE(json);
         MainManager.getInstance().loadingDialog.startLoadingDialog(this);
 
-        repos.enqueue(new Callback<ResponseBody>() {
+        call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 if (response.isSuccessful()) {
-                    ResponseBody repos = response.body();
+                    ResponseBody responseBody = response.body();
                     String responseBodyString = null;
                     try {
-                        responseBodyString = repos.string();
+                        responseBodyString = responseBody.string();
                         MainManager.myLogD(TAG ,"_____ responseBodyString:  " + responseBodyString);
                         if(responseBodyString != null && !responseBodyString.equals("")) {
                             try {
@@ -582,8 +576,7 @@ public class SearchAddActivity extends AppCompatActivity implements View.OnClick
                                 if(code.equals("000")) {
                                     util.insertList(json.optString("measuredUserList", ""));
                                     onBackPressed();
-                                    Intent intent = null;
-                                    intent = new Intent(getApplicationContext(), SearchListActivity.class);
+                                    Intent intent = new Intent(getApplicationContext(), SearchListActivity.class);
                                     intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                                     startActivity(intent);
                                     finish();
@@ -726,8 +719,6 @@ public class SearchAddActivity extends AppCompatActivity implements View.OnClick
         return true;
     }
     private void insertCustomerInfo() {
-        Pattern p = Patterns.EMAIL_ADDRESS;
-
         hideSoftKeyboard();
         String customerId = box_reg_id.getText().toString().trim();
         String customerName = box_reg_name.getText().toString().trim();
@@ -924,9 +915,9 @@ public class SearchAddActivity extends AppCompatActivity implements View.OnClick
         // setAlertMessage, so the same views are reused and their click listeners are rebound on
         // each call.
         alertDialog.show();
-        TextView dialog_msg = (TextView) alertDialog.findViewById(R.id.dialog_message);
+        TextView dialog_msg = alertDialog.findViewById(R.id.dialog_message);
         dialog_msg.setText(msg);
-        Button closeBtn = (Button) alertDialog.findViewById(R.id.closeBtn);
+        Button closeBtn = alertDialog.findViewById(R.id.closeBtn);
         closeBtn.setText("OK");
         closeBtn.setSelected(true);
         closeBtn.setOnClickListener(new View.OnClickListener() {
@@ -935,7 +926,7 @@ public class SearchAddActivity extends AppCompatActivity implements View.OnClick
                 alertDialog.dismiss();
             }
         });
-        RelativeLayout btn_close_layout = (RelativeLayout) alertDialog.findViewById(R.id.btn_close_layout);
+        RelativeLayout btn_close_layout = alertDialog.findViewById(R.id.btn_close_layout);
         btn_close_layout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -974,17 +965,17 @@ public class SearchAddActivity extends AppCompatActivity implements View.OnClick
             return;
         }
         ApiService apiService = retrofit.create(ApiService.class);
-        Call<ResponseBody> repos = apiService.post_DENT_DUPLICATECHKID(json);
+        Call<ResponseBody> call = apiService.post_DENT_DUPLICATECHKID(json);
         MainManager.getInstance().loadingDialog.startLoadingDialog(this);
 
-        repos.enqueue(new Callback<ResponseBody>() {
+        call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 if (response.isSuccessful()) {
-                    ResponseBody repos = response.body();
+                    ResponseBody responseBody = response.body();
                     String responseBodyString = null;
                     try {
-                        responseBodyString = repos.string();
+                        responseBodyString = responseBody.string();
                         MainManager.myLogD(TAG ,"_____ responseBodyString:  " + responseBodyString);
                         if(responseBodyString != null && !responseBodyString.equals("")) {
                             try {
