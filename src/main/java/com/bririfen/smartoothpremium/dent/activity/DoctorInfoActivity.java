@@ -68,7 +68,7 @@ public class DoctorInfoActivity extends AppCompatActivity {
 
         initViewRatioReset();
 
-        Button btn_back = (Button)findViewById(R.id.btn_back);
+        Button btn_back = findViewById(R.id.btn_back);
         btn_back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -76,13 +76,13 @@ public class DoctorInfoActivity extends AppCompatActivity {
             }
         });
 
-        box_doctor_name = (EditText) findViewById( R.id.box_doctor_name);
-        box_doctor_email = (EditText) findViewById( R.id.box_doctor_email);
-        box_doctor_major_nm = (EditText) findViewById( R.id.box_doctor_major_nm);
-        box_doctor_telno = (EditText) findViewById( R.id.box_doctor_telno);
+        box_doctor_name = findViewById( R.id.box_doctor_name);
+        box_doctor_email = findViewById( R.id.box_doctor_email);
+        box_doctor_major_nm = findViewById( R.id.box_doctor_major_nm);
+        box_doctor_telno = findViewById( R.id.box_doctor_telno);
 
-        text_title = (TextView) findViewById( R.id.text_title);
-        btn_confirm = (Button) findViewById( R.id.btn_confirm);
+        text_title = findViewById( R.id.text_title);
+        btn_confirm = findViewById( R.id.btn_confirm);
 
         // setFilters replaces every filter on the field, including any set in the layout, so
         // util.inputFilter is the only one left on email and phone.
@@ -237,28 +237,28 @@ public class DoctorInfoActivity extends AppCompatActivity {
 
         // The clear buttons read the box fields at click time, so it does not matter that onCreate
         // assigns those fields after this method runs.
-        Button btn_del_1 = (Button)findViewById(R.id.btn_del_1);
+        Button btn_del_1 = findViewById(R.id.btn_del_1);
         btn_del_1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 box_doctor_name.setText("");
             }
         });
-        Button btn_del_2 = (Button)findViewById(R.id.btn_del_2);
+        Button btn_del_2 = findViewById(R.id.btn_del_2);
         btn_del_2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 box_doctor_email.setText("");
             }
         });
-        Button btn_del_3 = (Button)findViewById(R.id.btn_del_3);
+        Button btn_del_3 = findViewById(R.id.btn_del_3);
         btn_del_3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 box_doctor_major_nm.setText("");
             }
         });
-        Button btn_del_4 = (Button)findViewById(R.id.btn_del_4);
+        Button btn_del_4 = findViewById(R.id.btn_del_4);
         btn_del_4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -290,8 +290,6 @@ public class DoctorInfoActivity extends AppCompatActivity {
         치과의사 추가
      */
     private void dentistAdd_api(){
-        final java.util.regex.Pattern emailREGEX = android.util.Patterns.EMAIL_ADDRESS;
-
         hideSoftKeyboard();
         String _dentistName = box_doctor_name.getText().toString().trim();
         String _dentistEmail = box_doctor_email.getText().toString().trim();
@@ -357,8 +355,7 @@ public class DoctorInfoActivity extends AppCompatActivity {
                             //----------------------------------
                             try {
                                 JSONObject jsonObject = new JSONObject(responseBodyString);
-                                String temp = responseBodyString;
-                                util.setLog(temp);
+                                util.setLog(responseBodyString);
 
                                 String code = jsonObject.optString("code", "");
                                 String msg = jsonObject.optString("msg", "");
@@ -436,8 +433,6 @@ public class DoctorInfoActivity extends AppCompatActivity {
         치과의원 정보 수정
      */
     private void dentistUpdate_api(){
-            final java.util.regex.Pattern emailREGEX = android.util.Patterns.EMAIL_ADDRESS;
-
             hideSoftKeyboard();
             String _dentistName = box_doctor_name.getText().toString().trim();
             String _dentistEmail = box_doctor_email.getText().toString().trim();
@@ -496,8 +491,7 @@ public class DoctorInfoActivity extends AppCompatActivity {
                                 //----------------------------------
                                 try {
                                     JSONObject jsonObject = new JSONObject(responseBodyString);
-                                    String temp = responseBodyString;
-                                    util.setLog(temp);
+                                    util.setLog(responseBodyString);
 
                                     String code = jsonObject.optString("code", "");
                                     String msg = jsonObject.optString("msg", "");

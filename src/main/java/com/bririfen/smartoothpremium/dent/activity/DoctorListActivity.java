@@ -30,7 +30,7 @@ public class DoctorListActivity extends AppCompatActivity {
 
         initViewRatioReset();
 
-        Button btn_back = (Button)findViewById(R.id.btn_back);
+        Button btn_back = findViewById(R.id.btn_back);
         btn_back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -45,9 +45,9 @@ public class DoctorListActivity extends AppCompatActivity {
         // String concatenation turns a null address into the text "null" rather than throwing.
         txt_user_id.setText(MainManager.getInstance().hospitalAddr+"");
 
-        text_total_count = (TextView) findViewById( R.id.text_total_count);
+        text_total_count = findViewById( R.id.text_total_count);
 
-        btn_add = (Button) findViewById( R.id.btn_add);
+        btn_add = findViewById( R.id.btn_add);
         btn_add.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -60,7 +60,7 @@ public class DoctorListActivity extends AppCompatActivity {
 
         //----------------------------------------------------------------------------------------
         // Recycler
-        txt_nodata = (TextView) findViewById(R.id.txt_nodata);
+        txt_nodata = findViewById(R.id.txt_nodata);
         mRecyclerView = findViewById(R.id.my_recycler_view);
         mRecyclerView.setHasFixedSize(true);
         // Starts in the no-data state. onResume decides what is actually shown.
