@@ -85,7 +85,7 @@ public class SearchListActivity extends AppCompatActivity implements SerialListe
 	private TempListAdapter mTempAdapter = null;
 	private static final int MAX_CHECK_TEMPCOUNT = 90;
 	private boolean isTempDeleteMode = false;
-	Dialog alertDialog3 = null;
+	Dialog messageDialog = null;
 
 
 	private TextView txt_nodata;
@@ -108,7 +108,7 @@ public class SearchListActivity extends AppCompatActivity implements SerialListe
 
 	private Utility util;
 
-	ConstraintLayout SearchParentActivity;
+	ConstraintLayout layout_temp_parent;
 	Button btn_ble;
 	Button btn_test;
 	int bleCheckHandleNumber = 0;
@@ -153,16 +153,16 @@ public class SearchListActivity extends AppCompatActivity implements SerialListe
 	ScrollView layout_reg_temp;
 
 	/**
-	 * Both age radios share this listener. SearchParentActivity is the TempParentActivity layout
+	 * Both age radios share this listener. layout_temp_parent is the TempParentActivity layout
 	 * block: it is hidden for 14plus and shown for 14minus.
 	 */
 	CompoundButton.OnCheckedChangeListener ageCheckListener = new CompoundButton.OnCheckedChangeListener() {
 		@Override
 		public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
 			if (rdo_14plus.isChecked()) {
-				SearchParentActivity.setVisibility(View.GONE);
+				layout_temp_parent.setVisibility(View.GONE);
 			} else if (rdo_14minus.isChecked()) {
-				SearchParentActivity.setVisibility(View.VISIBLE);
+				layout_temp_parent.setVisibility(View.VISIBLE);
 			}
 		}
 	};
@@ -193,15 +193,15 @@ public class SearchListActivity extends AppCompatActivity implements SerialListe
         }
     };
 
-	Dialog alertDialog4 = null;
+	Dialog tempAlertDialog = null;
 
 
 	public void setAlertMessage() {
-		alertDialog3 = new Dialog(this);
-		alertDialog3.requestWindowFeature(Window.FEATURE_NO_TITLE);
-		alertDialog3.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-		alertDialog3.setContentView(R.layout.custom_dialog2);
-		TextView txt = (TextView) alertDialog3.findViewById(R.id.dialog_title);
+		messageDialog = new Dialog(this);
+		messageDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+		messageDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+		messageDialog.setContentView(R.layout.custom_dialog2);
+		TextView txt = (TextView) messageDialog.findViewById(R.id.dialog_title);
 		txt.setText(R.string.search_top_023);
 	}
 
@@ -221,7 +221,7 @@ public class SearchListActivity extends AppCompatActivity implements SerialListe
 
 		hideSystemUI();
 		initView();
-		// alertDialog3 must exist before showAlertMessage is called.
+		// messageDialog must exist before showAlertMessage is called.
 		setAlertMessage();
 		txt_login_name.setText(MainManager.getInstance().loginName);
 
@@ -376,9 +376,9 @@ public class SearchListActivity extends AppCompatActivity implements SerialListe
 
 		// The computed value is only logged.
 		String testValue = "0976";
-        String i = MainManager.getInstance().LowDataCalLv(Double.parseDouble(testValue));
-		int k = util.getInt(i);
-		util.setLog(" + " + k);
+        String level = MainManager.getInstance().LowDataCalLv(Double.parseDouble(testValue));
+		int levelNumber = util.getInt(level);
+		util.setLog(" + " + levelNumber);
 
 		// Registers for serial callbacks before checkConnection, so events raised by it reach this
 		// activity.
@@ -446,7 +446,7 @@ public class SearchListActivity extends AppCompatActivity implements SerialListe
 			if (tempList != null) {
 				if (tempList.size() >= MAX_CHECK_TEMPCOUNT) {
 					setTempAlertMessage();
-					alertDialog4.show();
+					tempAlertDialog.show();
 				}
 			}
 		}
@@ -517,7 +517,7 @@ public class SearchListActivity extends AppCompatActivity implements SerialListe
 		util.getDeviceWidth();
 		util.getDeviceHeight();
 
-		SearchParentActivity = (ConstraintLayout) findViewById(R.id.TempParentActivity);
+		layout_temp_parent = (ConstraintLayout) findViewById(R.id.TempParentActivity);
 
 		txt_login_name = (TextView)findViewById(R.id.txt_login_name);
 		txt_search_time = (TextView)findViewById(R.id.txt_search_time);
@@ -1008,7 +1008,7 @@ public class SearchListActivity extends AppCompatActivity implements SerialListe
 
 		setTempDeleteMode(isTempDeleteMode);
 
-		SearchParentActivity.setVisibility(View.GONE);
+		layout_temp_parent.setVisibility(View.GONE);
 		findViewById(R.id.btn_connect_phone).setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
@@ -1627,7 +1627,7 @@ public class SearchListActivity extends AppCompatActivity implements SerialListe
 				currEditText = box_name;
                 if (mRecognizer != null) mRecognizer.destroy();
                 mRecognizer = SpeechRecognizer.createSpeechRecognizer(SearchListActivity.this);
-                mRecognizer.setRecognitionListener(listener);
+                mRecognizer.setRecognitionListener(recognitionListener);
                 mRecognizer.startListening(mRecogIntent);
 				currEditText.setText("1");
 			}
@@ -1639,7 +1639,7 @@ public class SearchListActivity extends AppCompatActivity implements SerialListe
 				currEditText = box_date;
                 if (mRecognizer != null) mRecognizer.destroy();
                 mRecognizer = SpeechRecognizer.createSpeechRecognizer(SearchListActivity.this);
-                mRecognizer.setRecognitionListener(listener);
+                mRecognizer.setRecognitionListener(recognitionListener);
                 mRecognizer.startListening(mRecogIntent);
 				currEditText.setText("2");
 			}
@@ -1793,7 +1793,7 @@ public class SearchListActivity extends AppCompatActivity implements SerialListe
 		alertDialog.show();
 	}
 
-    private RecognitionListener listener = new RecognitionListener() {
+    private RecognitionListener recognitionListener = new RecognitionListener() {
         @Override
         public void onReadyForSpeech(Bundle params) {
             Toast.makeText(getApplicationContext(), "음성인식 시작", Toast.LENGTH_SHORT).show();
@@ -2003,23 +2003,23 @@ public class SearchListActivity extends AppCompatActivity implements SerialListe
 	 * its listeners are set again on each call.
 	 */
 	public void showAlertMessage(String str) {
-		alertDialog3.show();
-		TextView msg = (TextView) alertDialog3.findViewById(R.id.dialog_message);
+		messageDialog.show();
+		TextView msg = (TextView) messageDialog.findViewById(R.id.dialog_message);
 		msg.setText(str);
-		Button btn1 = (Button) alertDialog3.findViewById(R.id.closeBtn);
+		Button btn1 = (Button) messageDialog.findViewById(R.id.closeBtn);
 		btn1.setText("OK");
 		btn1.setSelected(true);
 		btn1.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				alertDialog3.dismiss();
+				messageDialog.dismiss();
 			}
 		});
-		RelativeLayout btn_close_layout =  (RelativeLayout)alertDialog3.findViewById(R.id.btn_close_layout);
+		RelativeLayout btn_close_layout =  (RelativeLayout)messageDialog.findViewById(R.id.btn_close_layout);
 		btn_close_layout.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				alertDialog3.dismiss();
+				messageDialog.dismiss();
 			}
 		});
 	}
@@ -2604,8 +2604,8 @@ public class SearchListActivity extends AppCompatActivity implements SerialListe
 	 * The decoded text is not used; any read only refreshes the status.
 	 */
 	@Override
-	public void onSerialRead(String sss) {
-		String receiveString = util.Decode(this, sss);
+	public void onSerialRead(String data) {
+		String receiveString = util.Decode(this, data);
 		if (receiveString != null) {
 			if (!receiveString.equals("")) {
 			}
@@ -2629,38 +2629,38 @@ public class SearchListActivity extends AppCompatActivity implements SerialListe
 	}
 
 	/**
-	 * Builds a new dialog on each call and replaces alertDialog4.
+	 * Builds a new dialog on each call and replaces tempAlertDialog.
 	 */
 	public void setTempAlertMessage() {
-		alertDialog4 = new Dialog(this);
-		alertDialog4.requestWindowFeature(Window.FEATURE_NO_TITLE);
-		alertDialog4.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-		alertDialog4.setContentView(R.layout.custom_dialog_general);
+		tempAlertDialog = new Dialog(this);
+		tempAlertDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+		tempAlertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+		tempAlertDialog.setContentView(R.layout.custom_dialog_general);
 
-		TextView txt = (TextView) alertDialog4.findViewById(R.id.dialog_title);
+		TextView txt = (TextView) tempAlertDialog.findViewById(R.id.dialog_title);
 		txt.setText(getString(R.string.home_xml_008));
 
-		TextView msg = (TextView) alertDialog4.findViewById(R.id.dialog_message);
+		TextView msg = (TextView) tempAlertDialog.findViewById(R.id.dialog_message);
 		msg.setText(getString(R.string.home_xml_009));
 
-		Button btn1 = (Button) alertDialog4.findViewById(R.id.btn1);
+		Button btn1 = (Button) tempAlertDialog.findViewById(R.id.btn1);
 		btn1.setText(getString(R.string.home_xml_010));
 		btn1.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				alertDialog4.dismiss();
-				alertDialog4.hide();
+				tempAlertDialog.dismiss();
+				tempAlertDialog.hide();
 				// Stores today's date as yyyyMMdd under "tempreset".
 				util.setAppPreferences("tempreset", util.getNowDateString("yyyyMMdd"));
 			}
 		});
 
-		RelativeLayout btn_close_layout = (RelativeLayout) alertDialog4.findViewById(R.id.btn_close_layout);
+		RelativeLayout btn_close_layout = (RelativeLayout) tempAlertDialog.findViewById(R.id.btn_close_layout);
 		btn_close_layout.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				alertDialog4.dismiss();
-				alertDialog4.hide();
+				tempAlertDialog.dismiss();
+				tempAlertDialog.hide();
 			}
 		});
 	}
