@@ -201,7 +201,7 @@ public class SearchListActivity extends AppCompatActivity implements SerialListe
 		messageDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		messageDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		messageDialog.setContentView(R.layout.custom_dialog2);
-		TextView txt = (TextView) messageDialog.findViewById(R.id.dialog_title);
+		TextView txt = messageDialog.findViewById(R.id.dialog_title);
 		txt.setText(R.string.search_top_023);
 	}
 
@@ -228,7 +228,7 @@ public class SearchListActivity extends AppCompatActivity implements SerialListe
 		searchCustomers();
 
 
-		LinearLayout btn_register_footer = (LinearLayout) findViewById(R.id.btn_register_footer);
+		LinearLayout btn_register_footer = findViewById(R.id.btn_register_footer);
 		btn_register_footer.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -237,7 +237,7 @@ public class SearchListActivity extends AppCompatActivity implements SerialListe
 			}
 		});
 
-		LinearLayout btn_setting_footer = (LinearLayout) findViewById(R.id.btn_setting_footer);
+		LinearLayout btn_setting_footer = findViewById(R.id.btn_setting_footer);
 		btn_setting_footer.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -249,7 +249,7 @@ public class SearchListActivity extends AppCompatActivity implements SerialListe
 
 		// Showing the quick-add dialog does not block. The temporary list is recomputed and the
 		// 90-entry limit is checked right away, before the dialog is used.
-		Button btn_add_temp = (Button)findViewById(R.id.btn_add_temp);
+		Button btn_add_temp = findViewById(R.id.btn_add_temp);
 		btn_add_temp.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -344,7 +344,7 @@ public class SearchListActivity extends AppCompatActivity implements SerialListe
 		// showOrderData through the listener.
 		btn_search_order.setSelection(1);
 
-		final Button btn_order = (Button)findViewById(R.id.btn_order);
+		final Button btn_order = findViewById(R.id.btn_order);
 		btn_order.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -517,13 +517,13 @@ public class SearchListActivity extends AppCompatActivity implements SerialListe
 		util.getDeviceWidth();
 		util.getDeviceHeight();
 
-		layout_temp_parent = (ConstraintLayout) findViewById(R.id.TempParentActivity);
+		layout_temp_parent = findViewById(R.id.TempParentActivity);
 
-		txt_login_name = (TextView)findViewById(R.id.txt_login_name);
-		txt_search_time = (TextView)findViewById(R.id.txt_search_time);
+		txt_login_name = findViewById(R.id.txt_login_name);
+		txt_search_time = findViewById(R.id.txt_search_time);
 
-		box_search_name = (EditText)findViewById(R.id.box_search_name);
-		btn_search = (Button)findViewById(R.id.btn_search);
+		box_search_name = findViewById(R.id.box_search_name);
+		btn_search = findViewById(R.id.btn_search);
 		box_search_name.setOnEditorActionListener(new TextView.OnEditorActionListener() {
 			@Override
 			public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
@@ -536,15 +536,15 @@ public class SearchListActivity extends AppCompatActivity implements SerialListe
 			}
 		});
 		btn_search.setOnClickListener(this);
-		txt_temp_cnt = (TextView)findViewById(R.id.txt_temp_cnt);
+		txt_temp_cnt = findViewById(R.id.txt_temp_cnt);
 
-		layout_searchlist_below = (RelativeLayout)findViewById(R.id.layout_searchlist_below);
-		layout_templist_below = (RelativeLayout)findViewById(R.id.layout_templist_below);
-		btn_list_all = (Button)findViewById(R.id.btn_list_all);
-		btn_list_temp = (Button)findViewById(R.id.btn_list_temp);
+		layout_searchlist_below = findViewById(R.id.layout_searchlist_below);
+		layout_templist_below = findViewById(R.id.layout_templist_below);
+		btn_list_all = findViewById(R.id.btn_list_all);
+		btn_list_temp = findViewById(R.id.btn_list_temp);
         layout_reg_temp = findViewById(R.id.layout_reg_temp);
 
-		btn_temp_delete = (Button)findViewById(R.id.btn_temp_delete);
+		btn_temp_delete = findViewById(R.id.btn_temp_delete);
 		btn_temp_delete.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -580,16 +580,16 @@ public class SearchListActivity extends AppCompatActivity implements SerialListe
 			}
 		});
 
-		txt_nodata = (TextView)findViewById(R.id.txt_nodata);
-		mRecyclerView = (RecyclerView)findViewById(R.id.my_recycler_view);
+		txt_nodata = findViewById(R.id.txt_nodata);
+		mRecyclerView = findViewById(R.id.my_recycler_view);
 		mRecyclerView.setHasFixedSize(true);
 		txt_nodata.setVisibility(View.VISIBLE);
 		mRecyclerView.setVisibility(View.GONE);
 		mLayoutManager = new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL);
 		mRecyclerView.setLayoutManager(mLayoutManager);
 
-		txt_nodata2 = (TextView)findViewById(R.id.txt_nodata2);
-		mRecyclerView2 = (RecyclerView)findViewById(R.id.my_recycler_view2);
+		txt_nodata2 = findViewById(R.id.txt_nodata2);
+		mRecyclerView2 = findViewById(R.id.my_recycler_view2);
 		mRecyclerView2.setHasFixedSize(true);
 		txt_nodata2.setVisibility(View.VISIBLE);
 		mRecyclerView2.setVisibility(View.GONE);
@@ -625,20 +625,20 @@ public class SearchListActivity extends AppCompatActivity implements SerialListe
 			}
 		});
 
-		btn_search_order = (Spinner)findViewById(R.id.btn_search_order);
-		btn_temp_save = (Button)findViewById(R.id.btn_temp_save);
-		btn_temp_turn = (Button)findViewById(R.id.btn_temp_turn);
-		box_temp_id = (EditText)findViewById(R.id.box_temp_id);
-		box_temp_name = (EditText)findViewById(R.id.box_temp_name);
-		box_temp_phone = (EditText)findViewById(R.id.box_temp_phone);
-		box_temp_birthday1 = (EditText)findViewById(R.id.box_temp_birthday1);
-		box_temp_birthday2 = (EditText)findViewById(R.id.box_temp_birthday2);
-		box_temp_parent_phone = (EditText)findViewById(R.id.box_temp_parent_phone);
-		box_temp_parent_name = (EditText)findViewById(R.id.box_temp_parent_name);
-		rdo_14plus = (RadioButton)findViewById(R.id.rdo_14plus);
-		rdo_14minus = (RadioButton)findViewById(R.id.rdo_14minus);
-		rdo_male = (RadioButton)findViewById(R.id.rdo_male);
-		rdo_female = (RadioButton)findViewById(R.id.rdo_female);
+		btn_search_order = findViewById(R.id.btn_search_order);
+		btn_temp_save = findViewById(R.id.btn_temp_save);
+		btn_temp_turn = findViewById(R.id.btn_temp_turn);
+		box_temp_id = findViewById(R.id.box_temp_id);
+		box_temp_name = findViewById(R.id.box_temp_name);
+		box_temp_phone = findViewById(R.id.box_temp_phone);
+		box_temp_birthday1 = findViewById(R.id.box_temp_birthday1);
+		box_temp_birthday2 = findViewById(R.id.box_temp_birthday2);
+		box_temp_parent_phone = findViewById(R.id.box_temp_parent_phone);
+		box_temp_parent_name = findViewById(R.id.box_temp_parent_name);
+		rdo_14plus = findViewById(R.id.rdo_14plus);
+		rdo_14minus = findViewById(R.id.rdo_14minus);
+		rdo_male = findViewById(R.id.rdo_male);
+		rdo_female = findViewById(R.id.rdo_female);
 
 		rdo_14plus.setOnCheckedChangeListener(ageCheckListener);
 		rdo_14minus.setOnCheckedChangeListener(ageCheckListener);
@@ -1145,11 +1145,11 @@ public class SearchListActivity extends AppCompatActivity implements SerialListe
 		alertDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		alertDialog.setContentView(R.layout.custom_dialog2);
-		TextView txt = (TextView) alertDialog.findViewById(R.id.dialog_title);
-		TextView msg = (TextView) alertDialog.findViewById(R.id.dialog_message);
-		Button closeBtn = (Button) alertDialog.findViewById(R.id.closeBtn);
+		TextView txt = alertDialog.findViewById(R.id.dialog_title);
+		TextView msg = alertDialog.findViewById(R.id.dialog_message);
+		Button closeBtn = alertDialog.findViewById(R.id.closeBtn);
 
-		RelativeLayout btn_close_layout = (RelativeLayout) alertDialog.findViewById(R.id.btn_close_layout);
+		RelativeLayout btn_close_layout = alertDialog.findViewById(R.id.btn_close_layout);
 		txt.setText(R.string.home_java_005);
 
 		btn_close_layout.setOnClickListener(new View.OnClickListener() {
@@ -1264,20 +1264,20 @@ public class SearchListActivity extends AppCompatActivity implements SerialListe
         alertDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         alertDialog.setContentView(R.layout.custom_dialog_notice);
-        TextView txt = (TextView) alertDialog.findViewById(R.id.dialog_title);
-        ImageView img = (ImageView) alertDialog.findViewById(R.id.dialog_image);
+        TextView txt = alertDialog.findViewById(R.id.dialog_title);
+        ImageView img = alertDialog.findViewById(R.id.dialog_image);
 
         img.getLayoutParams().width = util.dpToPixel(MainManager.getInstance().viewRateX() * 520);
         img.getLayoutParams().height = util.dpToPixel(MainManager.getInstance().viewRateX() * 520);
 
-        Button btn1 = (Button) alertDialog.findViewById(R.id.btn1);
+        Button btn1 = alertDialog.findViewById(R.id.btn1);
         btn1.getLayoutParams().width = util.dpToPixel(MainManager.getInstance().viewRateX() * 260);
         btn1.getLayoutParams().height = util.dpToPixel(MainManager.getInstance().viewRateX() * 70);
-        Button btn2 = (Button) alertDialog.findViewById(R.id.btn2);
+        Button btn2 = alertDialog.findViewById(R.id.btn2);
         btn2.getLayoutParams().width = util.dpToPixel(MainManager.getInstance().viewRateX() * 260);
         btn2.getLayoutParams().height = util.dpToPixel(MainManager.getInstance().viewRateX() * 70);
 
-        LinearLayout layout_detail = (LinearLayout) alertDialog.findViewById(R.id.layout_detail);
+        LinearLayout layout_detail = alertDialog.findViewById(R.id.layout_detail);
         layout_detail.getLayoutParams().width = util.dpToPixel(MainManager.getInstance().viewRateX() * 520);
         layout_detail.getLayoutParams().height = util.dpToPixel(MainManager.getInstance().viewRateX() * 70);
 
@@ -1611,15 +1611,15 @@ public class SearchListActivity extends AppCompatActivity implements SerialListe
 		alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		alertDialog.setContentView(R.layout.activity_search_fast_add);
 
-		RelativeLayout btn_close_layout = (RelativeLayout) alertDialog.findViewById(R.id.btn_close_layout);
+		RelativeLayout btn_close_layout = alertDialog.findViewById(R.id.btn_close_layout);
 
-		final EditText box_name = (EditText)alertDialog.findViewById(R.id.box_temp_name);
-		final EditText box_date = (EditText)alertDialog.findViewById(R.id.box_fast_reg_date);
+		final EditText box_name = alertDialog.findViewById(R.id.box_temp_name);
+		final EditText box_date = alertDialog.findViewById(R.id.box_fast_reg_date);
 
 		box_name.setText(box_search_name.getText().toString().trim());
 		box_name.setSelection(box_search_name.getText().toString().trim().length());
 
-		final TextView btn1 = (TextView)alertDialog.findViewById(R.id.text_fast_reg);
+		final TextView btn1 = alertDialog.findViewById(R.id.text_fast_reg);
 		btn1.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -1632,7 +1632,7 @@ public class SearchListActivity extends AppCompatActivity implements SerialListe
 				currEditText.setText("1");
 			}
 		});
-		final TextView btn2 = (TextView)alertDialog.findViewById(R.id.text_fast_reg_phone);
+		final TextView btn2 = alertDialog.findViewById(R.id.text_fast_reg_phone);
 		btn2.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -1890,7 +1890,7 @@ public class SearchListActivity extends AppCompatActivity implements SerialListe
 		alertDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		alertDialog.setContentView(R.layout.custom_dialog_add);
-		RelativeLayout btn_close_layout = (RelativeLayout) alertDialog.findViewById(R.id.btn_close_layout);
+		RelativeLayout btn_close_layout = alertDialog.findViewById(R.id.btn_close_layout);
 		btn_close_layout.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -1898,7 +1898,7 @@ public class SearchListActivity extends AppCompatActivity implements SerialListe
 				alertDialog.cancel();
 			}
 		});
-		LinearLayout layout_fast_reg = (LinearLayout) alertDialog.findViewById(R.id.layout_fast_reg);
+		LinearLayout layout_fast_reg = alertDialog.findViewById(R.id.layout_fast_reg);
 		layout_fast_reg.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -1907,7 +1907,7 @@ public class SearchListActivity extends AppCompatActivity implements SerialListe
 				goSearchFastAdd();
 			}
 		});
-		LinearLayout layout_normal_reg = (LinearLayout) alertDialog.findViewById(R.id.layout_normal_reg);
+		LinearLayout layout_normal_reg = alertDialog.findViewById(R.id.layout_normal_reg);
 		layout_normal_reg.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -1933,12 +1933,12 @@ public class SearchListActivity extends AppCompatActivity implements SerialListe
 			alertDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 			alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 			alertDialog.setContentView(R.layout.custom_dialog_logout);
-			TextView txt = (TextView) alertDialog.findViewById(R.id.dialog_title);
-			TextView msg = (TextView) alertDialog.findViewById(R.id.dialog_message);
-			Button btn_confirm = (Button) alertDialog.findViewById(R.id.btn_confirm);
-			Button btn_cancel = (Button) alertDialog.findViewById(R.id.btn_cancel);
+			TextView txt = alertDialog.findViewById(R.id.dialog_title);
+			TextView msg = alertDialog.findViewById(R.id.dialog_message);
+			Button btn_confirm = alertDialog.findViewById(R.id.btn_confirm);
+			Button btn_cancel = alertDialog.findViewById(R.id.btn_cancel);
 
-			RelativeLayout btn_close_layout = (RelativeLayout) alertDialog.findViewById(R.id.btn_close_layout);
+			RelativeLayout btn_close_layout = alertDialog.findViewById(R.id.btn_close_layout);
 			btn_close_layout.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
@@ -2004,9 +2004,9 @@ public class SearchListActivity extends AppCompatActivity implements SerialListe
 	 */
 	public void showAlertMessage(String str) {
 		messageDialog.show();
-		TextView msg = (TextView) messageDialog.findViewById(R.id.dialog_message);
+		TextView msg = messageDialog.findViewById(R.id.dialog_message);
 		msg.setText(str);
-		Button btn1 = (Button) messageDialog.findViewById(R.id.closeBtn);
+		Button btn1 = messageDialog.findViewById(R.id.closeBtn);
 		btn1.setText("OK");
 		btn1.setSelected(true);
 		btn1.setOnClickListener(new View.OnClickListener() {
@@ -2015,7 +2015,7 @@ public class SearchListActivity extends AppCompatActivity implements SerialListe
 				messageDialog.dismiss();
 			}
 		});
-		RelativeLayout btn_close_layout =  (RelativeLayout)messageDialog.findViewById(R.id.btn_close_layout);
+		RelativeLayout btn_close_layout =  messageDialog.findViewById(R.id.btn_close_layout);
 		btn_close_layout.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -2637,13 +2637,13 @@ public class SearchListActivity extends AppCompatActivity implements SerialListe
 		tempAlertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		tempAlertDialog.setContentView(R.layout.custom_dialog_general);
 
-		TextView txt = (TextView) tempAlertDialog.findViewById(R.id.dialog_title);
+		TextView txt = tempAlertDialog.findViewById(R.id.dialog_title);
 		txt.setText(getString(R.string.home_xml_008));
 
-		TextView msg = (TextView) tempAlertDialog.findViewById(R.id.dialog_message);
+		TextView msg = tempAlertDialog.findViewById(R.id.dialog_message);
 		msg.setText(getString(R.string.home_xml_009));
 
-		Button btn1 = (Button) tempAlertDialog.findViewById(R.id.btn1);
+		Button btn1 = tempAlertDialog.findViewById(R.id.btn1);
 		btn1.setText(getString(R.string.home_xml_010));
 		btn1.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -2655,7 +2655,7 @@ public class SearchListActivity extends AppCompatActivity implements SerialListe
 			}
 		});
 
-		RelativeLayout btn_close_layout = (RelativeLayout) tempAlertDialog.findViewById(R.id.btn_close_layout);
+		RelativeLayout btn_close_layout = tempAlertDialog.findViewById(R.id.btn_close_layout);
 		btn_close_layout.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
