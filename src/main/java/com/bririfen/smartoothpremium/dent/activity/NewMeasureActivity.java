@@ -208,7 +208,7 @@ public class NewMeasureActivity extends AppCompatActivity implements SerialListe
             R.id.btn_state_19,R.id.btn_state_20,R.id.btn_state_21,R.id.btn_state_22,R.id.btn_state_23};
 
     /**
-     * Maps a tooth button index (0..51) to its slot in todayTeethData32_e and userTeechsState32.
+     * Maps a tooth button index (0..51) to its slot in teethValues and userTeethStatus.
      * Buttons 0..31 map to slots 0..31, 32..41 to 33..42, and 42..51 to 45..54, so slots 32, 43,
      * 44 and 55 never belong to a button. Server keys are built as "t%02d" of slot + 1. Button 5
      * gives "t06", button 32 gives slot 33 and "t34", and button 42 gives slot 45 and "t46". This
@@ -280,13 +280,13 @@ public class NewMeasureActivity extends AppCompatActivity implements SerialListe
      * Indexed by tooth slot (0..54) from iBtn_tooth_position. It holds the value shown on each
      * tooth: a local measurement, or the record chosen in the date spinner.
      */
-    private int []todayTeethData32_e = new int[56];
+    private int []teethValues = new int[56];
 
     /**
      * Indexed by tooth slot. It is replaced wholesale by every server response, so its length is
      * whatever the server sends.
      */
-    private String[]userTeechsState32 = new String[56];
+    private String[]userTeethStatus = new String[56];
 
     Dialog alertDialog3 = null;
 
@@ -452,11 +452,11 @@ public class NewMeasureActivity extends AppCompatActivity implements SerialListe
 
     }
 
-    private void chartSetting_lineColored_teeth(int iTeethPosx) {
+    private void chartSetting_lineColored_teeth(int toothSlot) {
         chart_line_colored = findViewById(R.id.chart_line_colored);
 
         //data setting
-        LineData data_teethPosData = getData_teethPosData(iTeethPosx);
+        LineData data_teethPosData = getData_teethPosData(toothSlot);
 
         //chart setting
         setupChart(chart_line_colored, data_teethPosData, Color.rgb(137, 230, 81));
@@ -651,7 +651,7 @@ public class NewMeasureActivity extends AppCompatActivity implements SerialListe
     ArrayList<Entry> lineChartValues2 = null;
     ArrayList<Entry> lineChartValues3 = null;
 
-    private LineData getData_teethPosData(int iTeethPosx) {
+    private LineData getData_teethPosData(int toothSlot) {
 
         if (lineChartValues == null) {
             lineChartValues = new ArrayList<>();
@@ -665,7 +665,7 @@ public class NewMeasureActivity extends AppCompatActivity implements SerialListe
                 // highest x is element 0, the record the date spinner selects by default. Negative
                 // stored values such as the "-99" delete marker are drawn as 0.
                 int index = jArrayTeethValues.length() - i - 1;
-                int iVal = jArrayTeethValues.optJSONObject(index).optInt(String.format("t%02d", iTeethPosx + 1), 0);
+                int iVal = jArrayTeethValues.optJSONObject(index).optInt(String.format("t%02d", toothSlot + 1), 0);
                 if (iVal < 0) iVal = 0;
                 float val = iVal;
                 lineChartValues.add(new Entry(i, val));
@@ -707,9 +707,9 @@ public class NewMeasureActivity extends AppCompatActivity implements SerialListe
     private void setupData_top3Chart() {
 
         // teethPos_01 is 1-based, so 1 is subtracted before it goes to getTeethNumber as a slot.
-        String strBuilder = getString(R.string.measure_065,String.valueOf(util.getTeethNumber(teethPos_01 - 1)));
+        String chartLabel = getString(R.string.measure_065,String.valueOf(util.getTeethNumber(teethPos_01 - 1)));
 
-        LineDataSet set1 = new LineDataSet(lineChartValues1, strBuilder);
+        LineDataSet set1 = new LineDataSet(lineChartValues1, chartLabel);
 
         set1.setLineWidth(1.75f);
         set1.setCircleRadius(5f);
@@ -724,8 +724,8 @@ public class NewMeasureActivity extends AppCompatActivity implements SerialListe
 
         setupChart_multi(charts[0], data1, colors[0 % colors.length]);
 
-        strBuilder = getString(R.string.measure_065,String.valueOf(util.getTeethNumber(teethPos_02 - 1)));
-        LineDataSet set2 = new LineDataSet(lineChartValues2, strBuilder);
+        chartLabel = getString(R.string.measure_065,String.valueOf(util.getTeethNumber(teethPos_02 - 1)));
+        LineDataSet set2 = new LineDataSet(lineChartValues2, chartLabel);
 
         set2.setLineWidth(1.75f);
         set2.setCircleRadius(5f);
@@ -741,8 +741,8 @@ public class NewMeasureActivity extends AppCompatActivity implements SerialListe
         setupChart_multi(charts[1], data2, colors[1 % colors.length]);
 
 
-        strBuilder = getString(R.string.measure_065,String.valueOf(util.getTeethNumber(teethPos_03 - 1)));
-        LineDataSet set3 = new LineDataSet(lineChartValues3, strBuilder);
+        chartLabel = getString(R.string.measure_065,String.valueOf(util.getTeethNumber(teethPos_03 - 1)));
+        LineDataSet set3 = new LineDataSet(lineChartValues3, chartLabel);
 
         set3.setLineWidth(1.75f);
         set3.setCircleRadius(5f);
@@ -1194,15 +1194,15 @@ public class NewMeasureActivity extends AppCompatActivity implements SerialListe
 
         setBtnSexColor(MainManager.getInstance().userSex);
 
-        String strBuilder = MainManager.getInstance().getToDay2();
+        String today = MainManager.getInstance().getToDay2();
         String todayFormat = MainManager.getInstance().getToDay2();
         // Takes the year from the first four characters of getToDay2 and the month-day part from
         // characters 5..9. It rebuilds the same day one year earlier as the range start, so a
         // "YYYY-MM-DD" value becomes "(YYYY-1)-MM-DD". A shorter string throws
         // StringIndexOutOfBoundsException here. The same window is computed in the done dialog, in
         // pressedTeeth and in the dentist spinner.
-        String year = strBuilder.substring(0, 4);
-        String month = strBuilder.substring(5, 10);
+        String year = today.substring(0, 4);
+        String month = today.substring(5, 10);
         String dateStart = util.getInt(year) - 1 + "-" + month;
         String dateEnd = todayFormat;
         userSelectTeethMeasureValue_api(1, "", dateStart, dateEnd, -1);
@@ -1218,10 +1218,10 @@ public class NewMeasureActivity extends AppCompatActivity implements SerialListe
                     public void onClick(DialogInterface di, int i) {
                         di.dismiss();
 
-                        String strBuilder = MainManager.getInstance().getToDay2();
+                        String today = MainManager.getInstance().getToDay2();
                         String todayFormat = MainManager.getInstance().getToDay2();
-                        String year = strBuilder.substring(0, 4);
-                        String month = strBuilder.substring(5, 10);
+                        String year = today.substring(0, 4);
+                        String month = today.substring(5, 10);
                         String dateStart = util.getInt(year) - 1 + "-" + month;
                         String dateEnd = todayFormat;
                         userSelectTeethMeasureValue_api(1, "", dateStart, dateEnd, -1);
@@ -1503,7 +1503,7 @@ public class NewMeasureActivity extends AppCompatActivity implements SerialListe
     ImageView btn_guide_next = null;
     ImageView btn_guide_exit = null;
     Button btn_guide_exit2 = null;
-    int currentGuildPage = 0;
+    int currentGuidePage = 0;
     boolean isGuideView = false;
     void guideSetting(){
 
@@ -1532,7 +1532,7 @@ public class NewMeasureActivity extends AppCompatActivity implements SerialListe
             @Override
             public void onClick(View view) {
                 util.setLog("가이드중");
-                if(currentGuildPage == 3){
+                if(currentGuidePage == 3){
                     guideViewClose();
                 }
             }
@@ -1540,22 +1540,22 @@ public class NewMeasureActivity extends AppCompatActivity implements SerialListe
         btn_guide_before.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                currentGuildPage = currentGuildPage -1;
-                setGuildeImage(currentGuildPage);
+                currentGuidePage = currentGuidePage -1;
+                setGuideImage(currentGuidePage);
             }
         });
         btn_guide_next.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                currentGuildPage = currentGuildPage +1;
-                setGuildeImage(currentGuildPage);
+                currentGuidePage = currentGuidePage +1;
+                setGuideImage(currentGuidePage);
             }
         });
 
         // The guide shows when the "guideview" preference is "true", the default. Otherwise it is
         // closed 100 ms later.
         if(util.getAppPreferences("guideview" , "true").equals("true")){
-            setGuildeImage(0);
+            setGuideImage(0);
         }else{
             new Handler().postDelayed(new Runnable() {
                 @Override
@@ -1566,7 +1566,7 @@ public class NewMeasureActivity extends AppCompatActivity implements SerialListe
         }
     }
 
-    private void setGuildeImage(int currentGuildPage) {
+    private void setGuideImage(int currentGuidePage) {
 
         isGuideView = true;
         layout_guide.setVisibility(View.VISIBLE);
@@ -1574,26 +1574,26 @@ public class NewMeasureActivity extends AppCompatActivity implements SerialListe
         // Pages run from 0 to 4. Before is hidden on page 0 and next on page 4, so the buttons
         // cannot leave that range. On page 3 the second exit button appears, and tapping the
         // layout closes the guide.
-        if(currentGuildPage == 0){
+        if(currentGuidePage == 0){
             layout_guide.setBackgroundResource(R.drawable.bg_guide_1);
-        }else if(currentGuildPage == 1){
+        }else if(currentGuidePage == 1){
             layout_guide.setBackgroundResource(R.drawable.bg_guide_2);
-        }else if(currentGuildPage == 2){
+        }else if(currentGuidePage == 2){
             layout_guide.setBackgroundResource(R.drawable.bg_guide_3);
-        }else if(currentGuildPage == 3){
+        }else if(currentGuidePage == 3){
             layout_guide.setBackgroundResource(R.drawable.bg_guide_4);
-        }else if(currentGuildPage == 4){
+        }else if(currentGuidePage == 4){
             layout_guide.setBackgroundResource(R.drawable.bg_guide_5);
         }
 
         btn_guide_next.setVisibility(View.VISIBLE);
         btn_guide_before.setVisibility(View.VISIBLE);
-        if(currentGuildPage == 0) btn_guide_before.setVisibility(View.INVISIBLE);
-        if(currentGuildPage == 3){
+        if(currentGuidePage == 0) btn_guide_before.setVisibility(View.INVISIBLE);
+        if(currentGuidePage == 3){
             btn_guide_exit2.setVisibility(View.VISIBLE);
             btn_guide_exit2.bringToFront();
         }
-        if(currentGuildPage == 4) btn_guide_next.setVisibility(View.INVISIBLE);
+        if(currentGuidePage == 4) btn_guide_next.setVisibility(View.INVISIBLE);
 
     }
 
@@ -1835,18 +1835,18 @@ public class NewMeasureActivity extends AppCompatActivity implements SerialListe
             showTopMeasureVisible(lv);
 
             //측정값에 비례한 0~1 볼륨
-            float fVolue = (float) (iDataSmall * 0.03);
+            float volume = (float) (iDataSmall * 0.03);
 
             // Volume is 3% per unit: 10 gives 0.3, 20 gives 0.6, and 34 gives 1.02, capped to 1.
-            if(fVolue > 1) fVolue = (float) 1;
+            if(volume > 1) volume = (float) 1;
 
             // streamId -1 means no tone is playing. Play loops (-1) until a reading of 5 or less
             // pauses it and resets the id, so the next rise starts a new stream.
             if (streamId > -1) {
-                soundPool.setVolume(streamId,fVolue,fVolue);
+                soundPool.setVolume(streamId,volume,volume);
             } else {
                 //play
-                streamId = soundPool.play(sound4,fVolue,fVolue,0,-1,1);
+                streamId = soundPool.play(sound4,volume,volume,0,-1,1);
             }
 
         } else {
@@ -1866,7 +1866,7 @@ public class NewMeasureActivity extends AppCompatActivity implements SerialListe
             if (MainManager.getInstance().isGuest) return;
 
             //저장된 치아 상태가 없을 때
-            if (userTeechsState32.length == 0) {
+            if (userTeethStatus.length == 0) {
                 //서버에서 받은 값이 없을 때는 치아 선택을 막는다
                 Toast.makeText(getApplication(), getString(R.string.measure_047), Toast.LENGTH_SHORT).show();
                 return;
@@ -1875,16 +1875,16 @@ public class NewMeasureActivity extends AppCompatActivity implements SerialListe
             // Teeth whose status is "200" cannot be measured or deleted. Until the first server
             // response the status array holds nulls, so this line throws. The catch below then
             // shows the measure_010 dialog.
-            if (userTeechsState32[position].equals("200")) { return; }
+            if (userTeethStatus[position].equals("200")) { return; }
 
             MainManager.myLogD(TAG, "____ btnIndex : " + position);
 
             // isSave true means a tap stores the current peak on this tooth. False means the tap
             // deletes: the slot is zeroed and "-99" is sent.
             if (isSave) {
-                todayTeethData32_e[position] = MainManager.getInstance().bleTeethDataMax;
+                teethValues[position] = MainManager.getInstance().bleTeethDataMax;
             } else{
-                todayTeethData32_e[position] = 0;
+                teethValues[position] = 0;
             }
 
             iDataSmall = 0;
@@ -1893,10 +1893,10 @@ public class NewMeasureActivity extends AppCompatActivity implements SerialListe
 
             selectBtnOldTag = selectBtnTag;
 
-            String strBuilder = MainManager.getInstance().getToDay2();
+            String today = MainManager.getInstance().getToDay2();
             String todayFormat = MainManager.getInstance().getToDay2();
-            String year = strBuilder.substring(0, 4);
-            String month = strBuilder.substring(5, 10);
+            String year = today.substring(0, 4);
+            String month = today.substring(5, 10);
             String dateStart = util.getInt(year) - 1 + "-" + month;
             String dateEnd = todayFormat;
 
@@ -1999,11 +1999,11 @@ public class NewMeasureActivity extends AppCompatActivity implements SerialListe
         int position = iBtn_tooth_position[i];
         Button btn_teeth = (Button) btnToothArray.get(i);
 
-        int todayValue = todayTeethData32_e[position];
+        int todayValue = teethValues[position];
 
         if (todayValue > 0) {
 
-            btn_teeth.setText("" + todayTeethData32_e[position]);
+            btn_teeth.setText("" + teethValues[position]);
             //투명도 세팅 255 : 100% 불투명 / 1: 0%-투명
             btn_teeth.getBackground().setAlpha(255);
 
@@ -2043,9 +2043,9 @@ public class NewMeasureActivity extends AppCompatActivity implements SerialListe
 
     private void todaySaveTeethDataColorSet() {
 
-        int actual = 0;
-        int invalid = 0;
-        int n_work = 0;
+        int normalCount = 0;
+        int dangerCount = 0;
+        int cautionCount = 0;
         teethPos_01 = teethPos_02 = teethPos_03 = 0;
         teethPos_01_value = teethPos_02_value = teethPos_03_value = 0;
 
@@ -2055,7 +2055,7 @@ public class NewMeasureActivity extends AppCompatActivity implements SerialListe
 
             int position = iBtn_tooth_position[i];
 
-            int todayValue = todayTeethData32_e[position];
+            int todayValue = teethValues[position];
             if (todayValue > 0) {
 
                 // Same colour bands as the single-tooth redraw above; keep the two in step.
@@ -2089,11 +2089,11 @@ public class NewMeasureActivity extends AppCompatActivity implements SerialListe
             // Values at or below caution, including 0, count as normal. These counts become the
             // pie slices.
             if (todayValue > MainManager.getInstance().cavityDanger) {
-                invalid++;
+                dangerCount++;
             } else if (todayValue > MainManager.getInstance().cavityCaution) {
-                n_work++;
+                cautionCount++;
             } else {
-                actual++;
+                normalCount++;
             }
 
             //데이터 정렬 추출
@@ -2130,7 +2130,7 @@ public class NewMeasureActivity extends AppCompatActivity implements SerialListe
         // Argument order is danger, warning, normal. The pie shows percentages because of
         // setUsePercentValues(true). Counts 2, 10 and 40 out of 52 are drawn as about 3.8%, 19.2%
         // and 76.9%.
-        setData_pie(invalid, n_work, actual);
+        setData_pie(dangerCount, cautionCount, normalCount);
         setupData_lineMulti();
         setupData_top3Chart();
 
@@ -2144,7 +2144,7 @@ public class NewMeasureActivity extends AppCompatActivity implements SerialListe
             btn_teeth.setText("0");
             int position = iBtn_tooth_position[i];
 
-            int todayValue = todayTeethData32_e[position];
+            int todayValue = teethValues[position];
             // Negative values, such as the "-99" marker, are shown as 0.
             if (todayValue >= 0) {
                 btn_teeth.setText("" + todayValue);
@@ -2167,7 +2167,7 @@ public class NewMeasureActivity extends AppCompatActivity implements SerialListe
             btn_teeth.getBackground().setAlpha(1);
 
             int position = iBtn_tooth_position[i];
-            if (!Objects.equals(userTeechsState32[position], "100")) {
+            if (!Objects.equals(userTeethStatus[position], "100")) {
                 btn_teeth.getBackground().setAlpha(255);
                 setNewMolarAlpha(i);
             }
@@ -2183,13 +2183,13 @@ public class NewMeasureActivity extends AppCompatActivity implements SerialListe
         int position = iBtn_tooth_position[i];
         // Switch mode flips a tooth between "100" (drawn faint) and "300" (opaque), then uploads
         // the whole status list.
-        if (Objects.equals(userTeechsState32[position], "100")) {
-            userTeechsState32[position] = "300";
+        if (Objects.equals(userTeethStatus[position], "100")) {
+            userTeethStatus[position] = "300";
             btn_teeth.getBackground().setAlpha(255);
             setNewMolarAlpha(i);
             userUpdateTeethStatus_api();
         } else {
-            userTeechsState32[position] = "100";
+            userTeethStatus[position] = "100";
             btn_teeth.getBackground().setAlpha(1);
             userUpdateTeethStatus_api();
         }
@@ -2227,9 +2227,9 @@ public class NewMeasureActivity extends AppCompatActivity implements SerialListe
         // Measuring is stopped before finishing. The search list is brought to the front rather
         // than stacked again.
         finish();
-        Intent emailIntent = new Intent(getApplicationContext(), SearchListActivity.class);
-        emailIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
-        startActivity(emailIntent);
+        Intent intent = new Intent(getApplicationContext(), SearchListActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
+        startActivity(intent);
     }
 
     /**
@@ -2561,11 +2561,11 @@ public class NewMeasureActivity extends AppCompatActivity implements SerialListe
                     selected_dentist_cd = MainManager.getInstance().dentistList.get(position-1).getDentistId();
 
                     try{
-                        String strBuilder = MainManager.getInstance().getToDay2();
-                        String year = strBuilder.substring(0, 4);
-                        String month = strBuilder.substring(5, 10);
+                        String today = MainManager.getInstance().getToDay2();
+                        String year = today.substring(0, 4);
+                        String month = today.substring(5, 10);
                         String dateStart = util.getInt(year) - 1 + "-" + month;
-                        String dateEnd = strBuilder;
+                        String dateEnd = today;
                         userSelectTeethMeasureValue_api(1, "", dateStart, dateEnd ,-1);
                     }catch (Exception e){
                         e.printStackTrace();
@@ -2586,7 +2586,7 @@ public class NewMeasureActivity extends AppCompatActivity implements SerialListe
      * 1. 치아 이미지 변경
      * 2. 서버에서 값 가져옴
      * */
-    void userSelectTeethMeasureValue_api(int teechNo, String teechValue, String dateStart, String dateEnd, int selectBtnTag) {
+    void userSelectTeethMeasureValue_api(int toothNo, String toothValue, String dateStart, String dateEnd, int selectBtnTag) {
 
         // Cleared before the guest check. For a guest the flag stays false, so the dentist spinner
         // never reloads data.
@@ -2594,15 +2594,15 @@ public class NewMeasureActivity extends AppCompatActivity implements SerialListe
 
         if (MainManager.getInstance().isGuest) return;
 
-        String strTeechNo = String.format("t%02d", teechNo);
+        String strToothNo = String.format("t%02d", toothNo);
 
         JsonObject gsonData = null;
 
         try {
             JSONObject jsonData = new JSONObject();
             jsonData.put("userId", MainManager.getInstance().userNo);
-            jsonData.put("toothNo", strTeechNo);
-            jsonData.put("toothValue", teechValue);
+            jsonData.put("toothNo", strToothNo);
+            jsonData.put("toothValue", toothValue);
             jsonData.put("startDt", dateStart);
             jsonData.put("endDt", dateEnd);
             jsonData.put("schoolCode", MainManager.getInstance().schoolCode);
@@ -2649,13 +2649,13 @@ public class NewMeasureActivity extends AppCompatActivity implements SerialListe
                                 if (code.equals("000")) {
 
                                     // Runs before the status and history are replaced, so it draws
-                                    // from the local todayTeethData32_e. The full reload passes
+                                    // from the local teethValues. The full reload passes
                                     // -1, which returns at once.
                                     todaySaveTeethDataColorSet(selectBtnTag);
                                     // The sent value is parsed with -1 as fallback, so the empty
                                     // string used by the full reload never passes the caution
                                     // check.
-                                    processAutoTeethStatus(util.getInt(teechValue , -1) , selectBtnTag);
+                                    processAutoTeethStatus(util.getInt(toothValue , -1) , selectBtnTag);
 
                                     String tempUserValues = jObject.optString("userToothValues", "");
                                     JSONArray jArrayUserValues = new JSONArray(tempUserValues);
@@ -2663,7 +2663,7 @@ public class NewMeasureActivity extends AppCompatActivity implements SerialListe
                                     // Status is a "|"-separated list indexed by tooth slot.
                                     // userUpdateTeethStatus_api joins it back with "|" in the same
                                     // order, so an index here matches the same slot on upload.
-                                    userTeechsState32 = jObject.optString("teethStatus", "").split("[|]");
+                                    userTeethStatus = jObject.optString("teethStatus", "").split("[|]");
 
                                     setColorCureTeethBtn();
 
@@ -2711,7 +2711,7 @@ public class NewMeasureActivity extends AppCompatActivity implements SerialListe
                                         // Selects the first real record, index 0. The spinner
                                         // reports this through onItemSelected, which runs
                                         // onSelectTeeth(0). That loads record 0 into
-                                        // todayTeethData32_e and redraws every tooth, the charts
+                                        // teethValues and redraws every tooth, the charts
                                         // and the state buttons.
                                         btn_measure_select.setSelection(1);
                                     }
@@ -2720,7 +2720,7 @@ public class NewMeasureActivity extends AppCompatActivity implements SerialListe
                                     if (jArrayUserValues.length() > 0) {
                                         for (int i = 0; i < jArrayUserValues.length(); i++) {
                                             String userMeasureDt = jArrayUserValues.getJSONObject(i).optString("measureDt");
-                                            String strValue = jArrayUserValues.getJSONObject(i).optString(strTeechNo);
+                                            String strValue = jArrayUserValues.getJSONObject(i).optString(strToothNo);
                                             int iVal = util.getInt(strValue);
                                         }
                                     }
@@ -3036,14 +3036,14 @@ public class NewMeasureActivity extends AppCompatActivity implements SerialListe
      * */
     void userUpdateTeethStatus_api() {
 
-        String strTeechStatus = "";
+        String strTeethStatus = "";
 
         // Joins slots with "|" in index order, with no trailing separator, matching the split in
         // the responses.
-        for (int i = 0; i < userTeechsState32.length; i++) {
-            strTeechStatus += userTeechsState32[i];
-            if (i < userTeechsState32.length - 1) {
-                strTeechStatus += "|";
+        for (int i = 0; i < userTeethStatus.length; i++) {
+            strTeethStatus += userTeethStatus[i];
+            if (i < userTeethStatus.length - 1) {
+                strTeethStatus += "|";
             }
         }
 
@@ -3052,7 +3052,7 @@ public class NewMeasureActivity extends AppCompatActivity implements SerialListe
         try {
             JSONObject jsonData = new JSONObject();
             jsonData.put("userId", MainManager.getInstance().userNo);
-            jsonData.put("teethStatus", strTeechStatus);
+            jsonData.put("teethStatus", strTeethStatus);
 
             gsonData = (JsonObject) new JsonParser().parse(jsonData.toString());
 
@@ -3402,7 +3402,7 @@ public class NewMeasureActivity extends AppCompatActivity implements SerialListe
                     int iVal = util.getInt(jArrayTeethValues.getJSONObject(index).optString(strTeethNo));
 
                     int teethPosition = iBtn_tooth_position[i];
-                    todayTeethData32_e[teethPosition] = iVal;
+                    teethValues[teethPosition] = iVal;
                     MainManager.myLogD(TAG, "_____ TeethValues  " + iVal);
                 }
             }
@@ -3474,7 +3474,7 @@ public class NewMeasureActivity extends AppCompatActivity implements SerialListe
         }
     }
 
-    void userSelectTeethMeasureValue_api_backend(int teechNo, String teechValue, String dateStart, String dateEnd, int selectBtnTag) {
+    void userSelectTeethMeasureValue_api_backend(int toothNo, String toothValue, String dateStart, String dateEnd, int selectBtnTag) {
 
         // The tapped tooth is redrawn from the local value before the request is sent. The _reset
         // calls below set it back to "0" and faint when there is no client, an empty body,
@@ -3485,15 +3485,15 @@ public class NewMeasureActivity extends AppCompatActivity implements SerialListe
 
         if (MainManager.getInstance().isGuest) return;
 
-        String strTeechNo = String.format("t%02d", teechNo);
+        String strToothNo = String.format("t%02d", toothNo);
 
         JsonObject gsonData = null;
 
         try {
             JSONObject jsonData = new JSONObject();
             jsonData.put("userId", MainManager.getInstance().userNo);
-            jsonData.put("toothNo", strTeechNo);
-            jsonData.put("toothValue", teechValue);
+            jsonData.put("toothNo", strToothNo);
+            jsonData.put("toothValue", toothValue);
             jsonData.put("startDt", dateStart);
             jsonData.put("endDt", dateEnd);
             jsonData.put("schoolCode", MainManager.getInstance().schoolCode);
@@ -3545,14 +3545,14 @@ public class NewMeasureActivity extends AppCompatActivity implements SerialListe
                                     // A successful delete turns delete mode off again through
                                     // pressedSaveData, so every delete needs a new press of
                                     // btn_save.
-                                    if (teechValue.equals("-99")) {
+                                    if (toothValue.equals("-99")) {
                                         pressedSaveData();
                                     }
 
                                 } else {
                                     // For a non-"000" code, the server's teeth status and history
                                     // replace the local copies, and the date spinner is rebuilt.
-                                    rollbackData(jObject,strTeechNo);
+                                    rollbackData(jObject,strToothNo);
                                     MainManager.getInstance().msgDialogOK(msg, NewMeasureActivity.this);
                                 }
 
@@ -3605,12 +3605,12 @@ public class NewMeasureActivity extends AppCompatActivity implements SerialListe
 
 
     }
-    private void rollbackData(JSONObject jObject,String castTeechNo) {
+    private void rollbackData(JSONObject jObject,String strToothNo) {
         try {
             String tempUserValues = jObject.optString("userToothValues", "");
             JSONArray jArrayUserValues = new JSONArray(tempUserValues);
 
-            userTeechsState32 = jObject.optString("teethStatus", "").split("[|]");
+            userTeethStatus = jObject.optString("teethStatus", "").split("[|]");
             setColorCureTeethBtn();
 
             String userBeforeTeethValues = jObject.optString("userTeethValues", "");
@@ -3648,7 +3648,7 @@ public class NewMeasureActivity extends AppCompatActivity implements SerialListe
             if (jArrayUserValues.length() > 0) {
                 for (int i = 0; i < jArrayUserValues.length(); i++) {
                     String userMeasureDt = jArrayUserValues.getJSONObject(i).optString("measureDt");
-                    String strValue = jArrayUserValues.getJSONObject(i).optString(castTeechNo);
+                    String strValue = jArrayUserValues.getJSONObject(i).optString(strToothNo);
                     int iVal = util.getInt(strValue);
                 }
             }
