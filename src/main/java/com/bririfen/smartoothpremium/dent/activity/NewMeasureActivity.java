@@ -874,9 +874,9 @@ public class NewMeasureActivity extends AppCompatActivity implements SerialListe
     private void setData_pie(float _danger, float _warning, float _normal) {
         ArrayList<PieEntry> entries = new ArrayList<PieEntry>();
 
-        entries.add(new PieEntry((float) _danger, getString(R.string.measure_064), getResources().getDrawable(R.drawable.star)));
-        entries.add(new PieEntry((float) _warning, getString(R.string.measure_063), getResources().getDrawable(R.drawable.star)));
-        entries.add(new PieEntry((float) _normal, getString(R.string.measure_062), getResources().getDrawable(R.drawable.star)));
+        entries.add(new PieEntry(_danger, getString(R.string.measure_064), getResources().getDrawable(R.drawable.star)));
+        entries.add(new PieEntry(_warning, getString(R.string.measure_063), getResources().getDrawable(R.drawable.star)));
+        entries.add(new PieEntry(_normal, getString(R.string.measure_062), getResources().getDrawable(R.drawable.star)));
 
         PieDataSet dataSet = new PieDataSet(entries, "Election Results");
 
@@ -914,9 +914,9 @@ public class NewMeasureActivity extends AppCompatActivity implements SerialListe
 
                 if(event.getAction()== MotionEvent.ACTION_UP){
                     Intent intent = new Intent(NewMeasureActivity.this,Chart_PieActivity.class);
-                    intent.putExtra("danger",(float) _danger);
-                    intent.putExtra("caution", (float) _warning);
-                    intent.putExtra("normal", (float) _normal);
+                    intent.putExtra("danger",_danger);
+                    intent.putExtra("caution", _warning);
+                    intent.putExtra("normal", _normal);
                     startActivity(intent);
                 }
                 return false;
@@ -943,9 +943,9 @@ public class NewMeasureActivity extends AppCompatActivity implements SerialListe
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        setTheme(com.bririfen.smartoothpremium.dent.R.style.Theme_Smartooth);
+        setTheme(R.style.Theme_Smartooth);
         super.onCreate(savedInstanceState);
-        setContentView(com.bririfen.smartoothpremium.dent.R.layout.activity_newmeasure);
+        setContentView(R.layout.activity_newmeasure);
 
         //add sound
         soundPool = new SoundPool(6, AudioManager.STREAM_MUSIC,0);
@@ -1007,20 +1007,20 @@ public class NewMeasureActivity extends AppCompatActivity implements SerialListe
             }
         });
 
-        layout_stats = (LinearLayout) findViewById(R.id.layout_stats);
-        img_bg_measure = (ImageView) findViewById(R.id.img_bg_measure_l);
+        layout_stats = findViewById(R.id.layout_stats);
+        img_bg_measure = findViewById(R.id.img_bg_measure_l);
 
-        img_battery_per = (ImageView)findViewById(R.id.img_measure_battery);
+        img_battery_per = findViewById(R.id.img_measure_battery);
 
-        img_teeth_red_level = (ImageView) findViewById(R.id.img_teeth_red_level);
+        img_teeth_red_level = findViewById(R.id.img_teeth_red_level);
         img_teeth_red_level.setVisibility(View.VISIBLE);
 
-        textViewDataBig = (TextView) findViewById(R.id.textViewDataBig);
-        textViewDataSmall = (TextView) findViewById(R.id.textViewDataSmall);
+        textViewDataBig = findViewById(R.id.textViewDataBig);
+        textViewDataSmall = findViewById(R.id.textViewDataSmall);
         textViewDataSmall.setText("/ 0");
         textViewDataBig.setText("0");
         iDataSmall = 0;
-        textViewUserName = (TextView) findViewById(R.id.text_view_measure_user_name);
+        textViewUserName = findViewById(R.id.text_view_measure_user_name);
 
         if(MainManager.getInstance().userSex.equals("")||MainManager.getInstance().userSex.equals("null")){
             textViewUserName.setText(MainManager.getInstance().userName);
@@ -1029,31 +1029,31 @@ public class NewMeasureActivity extends AppCompatActivity implements SerialListe
             textViewUserName.setText( MainManager.getInstance().userSex.equals("M") ? MainManager.getInstance().userName + getString(R.string.measure_057) : MainManager.getInstance().userName + getString(R.string.measure_058));
         }
 
-        btnBack = (Button) findViewById(R.id.btn_measure_back);
+        btnBack = findViewById(R.id.btn_measure_back);
         btnBack.setOnClickListener(this);
 
-        btnMeasureReset = (Button) findViewById(R.id.btn_measure_reset);
+        btnMeasureReset = findViewById(R.id.btn_measure_reset);
         btnMeasureReset.setOnClickListener(this);
 
-        btnSave = (Button) findViewById(R.id.btn_save);
+        btnSave = findViewById(R.id.btn_save);
         btnSave.setOnClickListener(this);
 
-        btn_male = (Button) findViewById(R.id.btn_male);
+        btn_male = findViewById(R.id.btn_male);
 
-        btn_fmale = (Button) findViewById(R.id.btn_fmale);
+        btn_fmale = findViewById(R.id.btn_fmale);
 
-        btn_measure_info = (Button) findViewById(R.id.btn_measure_info);
+        btn_measure_info = findViewById(R.id.btn_measure_info);
         btn_measure_info.setOnClickListener(this);
-        img_measure_info = (ImageView) findViewById(R.id.img_measure_info);
+        img_measure_info = findViewById(R.id.img_measure_info);
         img_measure_info.setVisibility(View.INVISIBLE);
 
-        btn_measure_select = (Spinner) findViewById(R.id.btn_measure_date);
-        btn_doctors_select = (Spinner) findViewById(R.id.btn_measure_doctors);
+        btn_measure_select = findViewById(R.id.btn_measure_date);
+        btn_doctors_select = findViewById(R.id.btn_measure_doctors);
 
         battChangeImg();
 
 
-        img_ble_on_off = (ImageView) findViewById(R.id.img_measure_ble_off);
+        img_ble_on_off = findViewById(R.id.img_measure_ble_off);
         // Serial callbacks come to whichever listener is set on MainManager. This activity takes
         // them over before checking the socket.
         MainManager.getInstance().listener = this;
@@ -1102,7 +1102,7 @@ public class NewMeasureActivity extends AppCompatActivity implements SerialListe
 
             // Tooth buttons are looked up in r_id_btn order, so btnToothArray index i is tooth
             // button i and carries tag 200 + i.
-            Button btn_teeth = (Button) findViewById(r_id_btn[i]);
+            Button btn_teeth = findViewById(r_id_btn[i]);
             btn_teeth.setTag(TAG_BTN_TOOTH + i);
             btn_teeth.setOnClickListener(this);
             btnToothArray.add(btn_teeth);
@@ -1115,7 +1115,7 @@ public class NewMeasureActivity extends AppCompatActivity implements SerialListe
         //상태 버튼 초기화
         for (int i = 0; i < r_id_btn_state.length; i++) {
 
-            Button btn_state = (Button) findViewById(r_id_btn_state[i]);
+            Button btn_state = findViewById(r_id_btn_state[i]);
             btn_state.setTag(TAG_BTN_STATE + i);
             btn_state.setText(str_btn_state_text[i]);
             btn_state.setOnClickListener(this);
@@ -1127,7 +1127,7 @@ public class NewMeasureActivity extends AppCompatActivity implements SerialListe
         //치아선택 효과 리소스 초기화
         for (int i = 0; i < r_id_btn_sel.length; i++) {
 
-            ImageView img_sel = (ImageView) findViewById(r_id_btn_sel[i]);
+            ImageView img_sel = findViewById(r_id_btn_sel[i]);
             img_sel.setVisibility(View.INVISIBLE);
         }
         initButtonXY();
@@ -1138,8 +1138,8 @@ public class NewMeasureActivity extends AppCompatActivity implements SerialListe
         // is why it runs only after the tooth buttons and all chart setup.
         todaySaveTeethDataColorSet();
 
-        memo_text_view = (EditText) findViewById(R.id.memo_text_view);
-        num_input_text_view = (EditText) findViewById(R.id.num_input_text_view);
+        memo_text_view = findViewById(R.id.memo_text_view);
+        num_input_text_view = findViewById(R.id.num_input_text_view);
         num_input_text_view.setFilters(new InputFilter[]{util.inputFilter});
         memo_text_view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
@@ -1207,7 +1207,7 @@ public class NewMeasureActivity extends AppCompatActivity implements SerialListe
         String dateEnd = todayFormat;
         userSelectTeethMeasureValue_api(1, "", dateStart, dateEnd, -1);
 
-        Button btn_done = (Button)findViewById(R.id.btn_done);
+        Button btn_done = findViewById(R.id.btn_done);
         btn_done.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1248,7 +1248,7 @@ public class NewMeasureActivity extends AppCompatActivity implements SerialListe
             }
         });
 
-        RelativeLayout layout_touch = (RelativeLayout)findViewById(R.id.layout_touch);
+        RelativeLayout layout_touch = findViewById(R.id.layout_touch);
 
         layout_touch.getLayoutParams().width = util.getDeviceWidth();
         layout_touch.getLayoutParams().height = util.getDeviceHeight();
@@ -1261,7 +1261,7 @@ public class NewMeasureActivity extends AppCompatActivity implements SerialListe
             }
         });
 
-        Button btn_view_mode = (Button)findViewById(R.id.btn_view_mode);
+        Button btn_view_mode = findViewById(R.id.btn_view_mode);
         btn_view_mode.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -1279,7 +1279,7 @@ public class NewMeasureActivity extends AppCompatActivity implements SerialListe
             }
         });
 
-        Button btn_measure_calibration = (Button)findViewById(R.id.btn_measure_calibration);
+        Button btn_measure_calibration = findViewById(R.id.btn_measure_calibration);
         btn_measure_calibration.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -1298,7 +1298,7 @@ public class NewMeasureActivity extends AppCompatActivity implements SerialListe
             }
         });
 
-        Button btn_measure_switch = (Button)findViewById(R.id.btn_measure_switch);
+        Button btn_measure_switch = findViewById(R.id.btn_measure_switch);
         btn_measure_switch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -1329,7 +1329,7 @@ public class NewMeasureActivity extends AppCompatActivity implements SerialListe
                         // From API 30, all-files access must be granted in system settings. Until
                         // it is, callFilePermission shows its dialog, returns false, and this
                         // capture is abandoned. The user has to tap again after granting.
-                        if(Build.VERSION.SDK_INT >= 30){
+                        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.R){
                             // R api 처리
                             isFileAuth = callFilePermission();
                             if(!isFileAuth)return;
@@ -1404,19 +1404,19 @@ public class NewMeasureActivity extends AppCompatActivity implements SerialListe
 
     boolean callFilePermission(){
 
-        if(Build.VERSION.SDK_INT >= 30){
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.R){
 
             if(!Environment.isExternalStorageManager()){
                 Dialog alertDialog = new Dialog(this);
                 alertDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 alertDialog.setContentView(R.layout.custom_dialog2);
-                TextView dialog_title = (TextView) alertDialog.findViewById(R.id.dialog_title);
-                TextView dialog_message = (TextView) alertDialog.findViewById(R.id.dialog_message);
+                TextView dialog_title = alertDialog.findViewById(R.id.dialog_title);
+                TextView dialog_message = alertDialog.findViewById(R.id.dialog_message);
                 dialog_title.setText("파일 접근 권한 허용");
                 dialog_message.setText("[치과병원서비스]앱의 파일 접근 권한을 허용해야 합니다.");
-                Button closeBtn = (Button) alertDialog.findViewById(R.id.closeBtn);
-                RelativeLayout btn_close_layout = (RelativeLayout) alertDialog.findViewById(R.id.btn_close_layout);
+                Button closeBtn = alertDialog.findViewById(R.id.closeBtn);
+                RelativeLayout btn_close_layout = alertDialog.findViewById(R.id.btn_close_layout);
                 btn_close_layout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -1429,7 +1429,7 @@ public class NewMeasureActivity extends AppCompatActivity implements SerialListe
                         alertDialog.dismiss();
                         try {
                             Intent intent = new Intent(Settings.ACTION_MANAGE_ALL_FILES_ACCESS_PERMISSION);
-                            intent.addCategory("android.intent.category.DEFAULT");
+                            intent.addCategory(Intent.CATEGORY_DEFAULT);
                             intent.setData(Uri.parse(String.format("package:%s",getPackageName())));
                             startActivityForResult(intent,300);
                         } catch (Exception e) {
@@ -1459,8 +1459,8 @@ public class NewMeasureActivity extends AppCompatActivity implements SerialListe
         // Request code 300 belongs to the all-files settings screen opened above. It is unrelated
         // to TAG_BTN_STATE.
         if(requestCode==300){
-            if(Build.VERSION.SDK_INT >= 30){
-                isFileAuth = Environment.isExternalStorageManager() ? true : false;
+            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.R){
+                isFileAuth = Environment.isExternalStorageManager();
             }
         }
     }
@@ -1507,11 +1507,11 @@ public class NewMeasureActivity extends AppCompatActivity implements SerialListe
     boolean isGuideView = false;
     void guideSetting(){
 
-        layout_guide = (RelativeLayout) findViewById(R.id.layout_guide);
-        btn_guide_before = (ImageView) findViewById(R.id.btn_guide_before);
-        btn_guide_next = (ImageView) findViewById(R.id.btn_guide_next);
-        btn_guide_exit = (ImageView) findViewById(R.id.btn_guide_exit);
-        btn_guide_exit2 = (Button) findViewById(R.id.btn_guide_exit2);
+        layout_guide = findViewById(R.id.layout_guide);
+        btn_guide_before = findViewById(R.id.btn_guide_before);
+        btn_guide_next = findViewById(R.id.btn_guide_next);
+        btn_guide_exit = findViewById(R.id.btn_guide_exit);
+        btn_guide_exit2 = findViewById(R.id.btn_guide_exit2);
 
         btn_guide_exit.bringToFront();
         btn_guide_exit2.bringToFront();
@@ -1681,8 +1681,8 @@ public class NewMeasureActivity extends AppCompatActivity implements SerialListe
 
         _isMeasureMode = isMeasureMode;
 
-        RelativeLayout layout_touch = (RelativeLayout)findViewById(R.id.layout_touch);
-        Button btn_view_mode = (Button)findViewById(R.id.btn_view_mode);
+        RelativeLayout layout_touch = findViewById(R.id.layout_touch);
+        Button btn_view_mode = findViewById(R.id.btn_view_mode);
 
         if(isMeasureMode){
 
@@ -1838,7 +1838,7 @@ public class NewMeasureActivity extends AppCompatActivity implements SerialListe
             float volume = (float) (iDataSmall * 0.03);
 
             // Volume is 3% per unit: 10 gives 0.3, 20 gives 0.6, and 34 gives 1.02, capped to 1.
-            if(volume > 1) volume = (float) 1;
+            if(volume > 1) volume = 1f;
 
             // streamId -1 means no tone is playing. Play loops (-1) until a reading of 5 or less
             // pauses it and resets the id, so the next rise starts a new stream.
@@ -1936,7 +1936,7 @@ public class NewMeasureActivity extends AppCompatActivity implements SerialListe
                 // without the loading dialog.
                 if (selectBtnTag + 200 ==  205 || selectBtnTag + 200 ==  206 || selectBtnTag + 200 ==  207 || selectBtnTag + 200 ==  208 || selectBtnTag + 200 ==  219 || selectBtnTag + 200 ==  220 || selectBtnTag + 200 ==  221 || selectBtnTag + 200 ==  222) {
 
-                    Button btn_state = (Button)btnStateArray.get(0);
+                    Button btn_state = btnStateArray.get(0);
                     isSelectStateList.set(0, true);
                     userUpdateDiagCd_api_noview(str_state_lv1_text[0] + ":1");
 
@@ -1952,13 +1952,13 @@ public class NewMeasureActivity extends AppCompatActivity implements SerialListe
                         selectBtnTag + 200 ==  216 || selectBtnTag + 200 ==  217 || selectBtnTag + 200 ==  218 ||
 
                         selectBtnTag + 200 ==  223 || selectBtnTag + 200 ==  224 || selectBtnTag + 200 ==  225) {
-                    Button btn_state = (Button)btnStateArray.get(1);
+                    Button btn_state = btnStateArray.get(1);
                     isSelectStateList.set(1, true);
                     userUpdateDiagCd_api_noview(str_state_lv1_text[1] + ":1");
                     btn_state.setTextColor(Color.parseColor("#fafafa"));
                     btn_state.setBackgroundResource(R.drawable.btn_keyword_on);
                 }else{
-                    Button btn_state = (Button)btnStateArray.get(2);
+                    Button btn_state = btnStateArray.get(2);
                     isSelectStateList.set(2, true);
 
                     userUpdateDiagCd_api_noview(str_state_lv1_text[2] + ":1");
@@ -1973,7 +1973,7 @@ public class NewMeasureActivity extends AppCompatActivity implements SerialListe
      */
     private void pressedState(int selectBtnTag) {
 
-        Button btn_state = (Button)btnStateArray.get(selectBtnTag);
+        Button btn_state = btnStateArray.get(selectBtnTag);
         isSelectStateList.set(selectBtnTag,!isSelectStateList.get(selectBtnTag) );
 
         if(isSelectStateList.get(selectBtnTag)){
@@ -1997,7 +1997,7 @@ public class NewMeasureActivity extends AppCompatActivity implements SerialListe
         if(i < 0)return;
 
         int position = iBtn_tooth_position[i];
-        Button btn_teeth = (Button) btnToothArray.get(i);
+        Button btn_teeth = btnToothArray.get(i);
 
         int todayValue = teethValues[position];
 
@@ -2050,7 +2050,7 @@ public class NewMeasureActivity extends AppCompatActivity implements SerialListe
         teethPos_01_value = teethPos_02_value = teethPos_03_value = 0;
 
         for (int i = 0; i < r_id_btn_img_c_b.length; i++) {
-            Button btn_teeth = (Button) btnToothArray.get(i);
+            Button btn_teeth = btnToothArray.get(i);
             btn_teeth.getBackground().setAlpha(1);
 
             int position = iBtn_tooth_position[i];
@@ -2140,7 +2140,7 @@ public class NewMeasureActivity extends AppCompatActivity implements SerialListe
 
     void todaySaveTeethDataNumSet() {
         for (int i = 0; i < r_id_btn_img_c_b.length; i++) {
-            Button btn_teeth = (Button) btnToothArray.get(i);
+            Button btn_teeth = btnToothArray.get(i);
             btn_teeth.setText("0");
             int position = iBtn_tooth_position[i];
 
@@ -2160,7 +2160,7 @@ public class NewMeasureActivity extends AppCompatActivity implements SerialListe
         // In switch mode every tooth loses its number. Teeth whose status is not "100", including
         // a missing or null entry, are drawn opaque.
         for (int i = 0; i < r_id_btn_img_c_b.length; i++) {
-            Button btn_teeth = (Button) btnToothArray.get(i);
+            Button btn_teeth = btnToothArray.get(i);
             btn_teeth.setText("");
             btn_teeth.setBackgroundResource(r_id_btn_img_c_b[i]);
             //투명도 세팅 255 : 100% 불투명 / 1: 0%-투명
@@ -2178,7 +2178,7 @@ public class NewMeasureActivity extends AppCompatActivity implements SerialListe
     //대기 치아 스위치
     void cureTeethDataColorSet(int i) {
 
-        Button btn_teeth = (Button) btnToothArray.get(i);
+        Button btn_teeth = btnToothArray.get(i);
 
         int position = iBtn_tooth_position[i];
         // Switch mode flips a tooth between "100" (drawn faint) and "300" (opaque), then uploads
@@ -2289,7 +2289,7 @@ public class NewMeasureActivity extends AppCompatActivity implements SerialListe
 
             // Tooth tags run from 200 to 251 and state tags from 300 to 322. The 56-wide tooth
             // range ends at 255, so the two checks never both match one tag.
-            if (Integer.valueOf((Integer)objTag) >= TAG_BTN_TOOTH && Integer.valueOf((Integer)objTag) < TAG_BTN_TOOTH + 56) {
+            if ((Integer)objTag >= TAG_BTN_TOOTH && (Integer)objTag < TAG_BTN_TOOTH + 56) {
 
                 if (!isSwitch) {
                     pressedTeeth((Integer)objTag-TAG_BTN_TOOTH);  //일반 치아 새로운 값 셋팅
@@ -2297,7 +2297,7 @@ public class NewMeasureActivity extends AppCompatActivity implements SerialListe
                     cureTeethDataColorSet((Integer)objTag-TAG_BTN_TOOTH);  //대기 치아 셋팅
                 }
             }
-            if (Integer.valueOf((Integer)objTag) >= TAG_BTN_STATE && Integer.valueOf((Integer)objTag) < TAG_BTN_STATE + 50) {
+            if ((Integer)objTag >= TAG_BTN_STATE && (Integer)objTag < TAG_BTN_STATE + 50) {
 
                 pressedState((Integer)objTag-TAG_BTN_STATE);
             }
@@ -2316,7 +2316,7 @@ public class NewMeasureActivity extends AppCompatActivity implements SerialListe
         }
 
         for (int i = 0; i < r_id_btn_sel.length; i++) {
-            ImageView img_sel = (ImageView) findViewById(r_id_btn_sel[i]);
+            ImageView img_sel = findViewById(r_id_btn_sel[i]);
             if (i == tooth) {
                 img_sel.setVisibility(View.VISIBLE);
             } else img_sel.setVisibility(View.INVISIBLE);
@@ -3442,7 +3442,7 @@ public class NewMeasureActivity extends AppCompatActivity implements SerialListe
 
             int btn_idx = 0;
             for (int i = 0; i < state_str_array.length; i++) {
-                Button btn_state = (Button) btnStateArray.get(btn_idx);
+                Button btn_state = btnStateArray.get(btn_idx);
                 String[] temp_str = state_str_array[i].split("[:]");
                 //temp_str 0 , 1, 2 세개의 결과가 반환되는 형식으로 최종 정제작업 수행
                 if(temp_str.length == 3) {
@@ -3664,7 +3664,7 @@ public class NewMeasureActivity extends AppCompatActivity implements SerialListe
 
         if(i<0)return;
 
-        Button btn_teeth = (Button) btnToothArray.get(i);
+        Button btn_teeth = btnToothArray.get(i);
         btn_teeth.setText("0");
         btn_teeth.getBackground().setAlpha(1);
 
