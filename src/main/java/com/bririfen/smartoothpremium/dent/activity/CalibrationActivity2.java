@@ -402,8 +402,8 @@ public class CalibrationActivity2 extends AppCompatActivity implements SerialLis
             case "[B]":
                 {
                     String battery = packet.substring(3, 7);
-                    double dur = Double.parseDouble(battery);
-                    MainManager.getInstance().batt_Cal(dur);
+                    double batteryValue = Double.parseDouble(battery);
+                    MainManager.getInstance().batt_Cal(batteryValue);
                 }
                 break;
 
@@ -445,7 +445,7 @@ public class CalibrationActivity2 extends AppCompatActivity implements SerialLis
                 {
                     MainManager.myLogD(TAG, "___CP 캘리브레이션 성공");
 
-                    String tem = packet.substring(7, 11);
+                    String calibPoint = packet.substring(7, 11);
 
                     Utility.getInstance(this).setLog("--------------------- Calib zero point ---------------------------------");
 
@@ -456,23 +456,23 @@ public class CalibrationActivity2 extends AppCompatActivity implements SerialLis
 
                     Utility.getInstance(this).setLog("--------------------- Calib calib_point ---------------------------------");
 
-                    Utility.getInstance(this).setLog("--------------------- Calib calib_point ---------"+tem);
+                    Utility.getInstance(this).setLog("--------------------- Calib calib_point ---------"+calibPoint);
 
 
                     Utility.getInstance(this).setLog("--------------------- Calib calib_point ---------------------------------");
 
                     // A calibration point above 3300 is rejected and nothing is stored. For
                     // example "[D]CPOK3301" fails and "[D]CPOK3300" passes.
-                    if(Float.parseFloat(tem) > 3300){
+                    if(Float.parseFloat(calibPoint) > 3300){
                         calibrationFail();
-                        MainManager.myLogD(TAG, "___CP Calibration 2차 FAIL(3300 이상) - "+tem);
-                        MainManager.myLogD(TAG, "___CP Calibration 2차 FAIL(3300 이상) - "+tem);
-                        MainManager.myLogD(TAG, "___CP Calibration 2차 FAIL(3300 이상) - "+tem);
+                        MainManager.myLogD(TAG, "___CP Calibration 2차 FAIL(3300 이상) - "+calibPoint);
+                        MainManager.myLogD(TAG, "___CP Calibration 2차 FAIL(3300 이상) - "+calibPoint);
+                        MainManager.myLogD(TAG, "___CP Calibration 2차 FAIL(3300 이상) - "+calibPoint);
                         return;
                     }
                     // Zero and calibration points are committed together, and only after CP
                     // passes. A failed ZP or CP leaves MainManager's previous values untouched.
-                    MainManager.getInstance().calib_point = Float.parseFloat(tem);
+                    MainManager.getInstance().calib_point = Float.parseFloat(calibPoint);
                     MainManager.getInstance().zero_point = this.tempZeroPoint;
 
                     // runOnUiThread so the save and the switch to step 04 work whichever thread

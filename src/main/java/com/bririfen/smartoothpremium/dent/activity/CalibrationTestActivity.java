@@ -274,8 +274,8 @@ public class CalibrationTestActivity extends AppCompatActivity implements Serial
             case "[B]":
                 {
                     String battery = packet.substring(3, 7);
-                    double dur = Double.parseDouble(battery);
-                    MainManager.getInstance().batt_Cal(dur);
+                    double batteryValue = Double.parseDouble(battery);
+                    MainManager.getInstance().batt_Cal(batteryValue);
                 }
                 break;
         }

@@ -104,7 +104,7 @@ public class ConnectActivity extends AppCompatActivity implements SerialListener
         img_device_circle.setVisibility(View.VISIBLE);
 
         //로그아웃 이동
-        Button btn_logout = (Button) findViewById(R.id.btn_logout);
+        Button btn_logout = findViewById(R.id.btn_logout);
         btn_logout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -163,8 +163,8 @@ public class ConnectActivity extends AppCompatActivity implements SerialListener
         // The stored ref_point must parse as a number, or Float.parseFloat throws. The value is
         // truncated, so "12.7" becomes 12. Only a positive result replaces ref_point; zero or a
         // negative value keeps the current one.
-        float parseFloat = Float.parseFloat(MainManager.getInstance().getString(getApplicationContext(),"ref_point"));
-        int local_refPoint = (int) parseFloat;
+        float storedRefPoint = Float.parseFloat(MainManager.getInstance().getString(getApplicationContext(),"ref_point"));
+        int local_refPoint = (int) storedRefPoint;
         if(local_refPoint>0)
             MainManager.getInstance().ref_point = local_refPoint;
         MainManager.myLogD(TAG, "___ 로컬 저장 READ_REF 값: "+ local_refPoint);

@@ -53,18 +53,18 @@ public class MeasureValueStardardActivity extends AppCompatActivity implements S
         hideSystemUI();
         initViewRatioReset();
 
-        Button btn_back = (Button)findViewById(R.id.btn_back);
+        Button btn_back = findViewById(R.id.btn_back);
         btn_back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();
             }
         });
-        box_ref_score = (EditText)findViewById(R.id.box_ref_score);
-        box_value1 = (EditText)findViewById(R.id.box_value1);
-        box_value2 = (EditText)findViewById(R.id.box_value2);
-        btn_add = (Button)findViewById(R.id.btn_add);
-        btn_done = (Button)findViewById(R.id.btn_done);
+        box_ref_score = findViewById(R.id.box_ref_score);
+        box_value1 = findViewById(R.id.box_value1);
+        box_value2 = findViewById(R.id.box_value2);
+        btn_add = findViewById(R.id.btn_add);
+        btn_done = findViewById(R.id.btn_done);
 
         // Levels are stored zero-based and shown one-based
         box_ref_score.setText(""+(int) MainManager.getInstance().ref_point);
@@ -180,10 +180,10 @@ public class MeasureValueStardardActivity extends AppCompatActivity implements S
         }
 
         Retrofit retrofit = RetrofitClient.getClient();
-        ApiService post_services = retrofit.create(ApiService.class);
+        ApiService apiService = retrofit.create(ApiService.class);
         MainManager.myLogD("","hospitalCode  "+MainManager.getInstance().hospitalCode);
-        Call<ResponseBody> post_CAVITYLEVEL = post_services.post_CAVITYLEVEL(MainManager.getInstance().hospitalCode, gsonObject);
-        post_CAVITYLEVEL.enqueue(new Callback<ResponseBody>() {
+        Call<ResponseBody> call = apiService.post_CAVITYLEVEL(MainManager.getInstance().hospitalCode, gsonObject);
+        call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 MainManager.getInstance().loadingDialog.dismissDialog();
