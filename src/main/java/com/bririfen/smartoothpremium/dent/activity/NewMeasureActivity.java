@@ -288,36 +288,36 @@ public class NewMeasureActivity extends AppCompatActivity implements SerialListe
      */
     private String[]userTeethStatus = new String[56];
 
-    Dialog alertDialog3 = null;
+    Dialog teethOrderDialog = null;
 
     public void setAlertMessage(){
 
-        alertDialog3 = new Dialog(this);
-        alertDialog3.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        alertDialog3.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        alertDialog3.setContentView(R.layout.custom_dialog_general);
-        TextView dialog_title  = alertDialog3.findViewById(R.id.dialog_title);
+        teethOrderDialog = new Dialog(this);
+        teethOrderDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        teethOrderDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        teethOrderDialog.setContentView(R.layout.custom_dialog_general);
+        TextView dialog_title  = teethOrderDialog.findViewById(R.id.dialog_title);
         dialog_title.setText("치아 순서 변경");
-        TextView dialog_message  = alertDialog3.findViewById(R.id.dialog_message);
+        TextView dialog_message  = teethOrderDialog.findViewById(R.id.dialog_message);
         dialog_message.setText("유치와 영구치의 순서가 변경되었습니다.\n치아의 위치를 확안하시기 바랍니다.");
-        Button btn1 = alertDialog3.findViewById(R.id.btn1);
+        Button btn1 = teethOrderDialog.findViewById(R.id.btn1);
         btn1.setText("확인 (오늘 하루 보지 않기)");
         btn1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                alertDialog3.dismiss();
-                alertDialog3.hide();
+                teethOrderDialog.dismiss();
+                teethOrderDialog.hide();
                 // Stores today's date under "teethreset" so the notice can be skipped for the rest
                 // of the day.
                 util.setAppPreferences("teethreset",util.getNowDateString("yyyyMMdd"));
             }
         });
-        RelativeLayout btn_close_layout = alertDialog3.findViewById(R.id.btn_close_layout);
+        RelativeLayout btn_close_layout = teethOrderDialog.findViewById(R.id.btn_close_layout);
         btn_close_layout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                alertDialog3.dismiss();
-                alertDialog3.hide();
+                teethOrderDialog.dismiss();
+                teethOrderDialog.hide();
             }
         });
     }
