@@ -58,23 +58,21 @@ public class CaptureUtil {
     public static String captureView(Activity ctx, View screenView) {
         screenView.buildDrawingCache();  //캐시를 만든다.
         Bitmap captureView = screenView.getDrawingCache();  //캐시를 가져온다.
-        String FILE_PATH = Utility.getInstance(ctx).getAppPreferences(CAPTURE_PATH_KEY, CAPTURE_PATH_VALUE);
+        String capturePath = Utility.getInstance(ctx).getAppPreferences(CAPTURE_PATH_KEY, CAPTURE_PATH_VALUE);
         String ex_storage = Environment.getExternalStorageDirectory().getAbsolutePath();
 
-        String folder_name = FILE_PATH;
-        String string_path = ex_storage + folder_name;
+        String string_path = ex_storage + capturePath;
         File file_path = new File(string_path);
         if(!file_path.exists()) {
             file_path.mkdirs();
         }
 
         Utility util = Utility.getInstance(ctx);
-        String selectDay = util.getNowDateString("yyyyMMdd");
         // The name has only a yyyyMMdd date, the user number and the name mark. A second capture
         // for the same user on the same day therefore replaces the first.
-        String fimeName = util.getNowDateString("yyyyMMdd")+"_"+util.getUserNo(MainManager.getInstance().userNo)+"_"+util.getStartMarkString(MainManager.getInstance().userName, 1, "O")+".jpg";
+        String fileName = util.getNowDateString("yyyyMMdd")+"_"+util.getUserNo(MainManager.getInstance().userNo)+"_"+util.getStartMarkString(MainManager.getInstance().userName, 1, "O")+".jpg";
 
-        String savePath = string_path + "/"+fimeName;
+        String savePath = string_path + "/"+fileName;
 
         File fileCacheItem = new File(savePath);
         // The stream below opens in append mode. Without this delete, the new JPEG bytes would be
@@ -124,21 +122,19 @@ public class CaptureUtil {
     public static String captureView2(Activity ctx, View screenView) {
         screenView.buildDrawingCache();  //캐시를 만든다.
         Bitmap captureView = screenView.getDrawingCache();  //캐시를 가져온다.
-        String FILE_PATH = Utility.getInstance(ctx).getAppPreferences(CAPTURE_PATH_KEY, CAPTURE_PATH_VALUE);
+        String capturePath = Utility.getInstance(ctx).getAppPreferences(CAPTURE_PATH_KEY, CAPTURE_PATH_VALUE);
         String ex_storage = Environment.getExternalStorageDirectory().getAbsolutePath();
 
-        String folder_name = FILE_PATH;
-        String string_path = ex_storage + folder_name;
+        String string_path = ex_storage + capturePath;
         File file_path = new File(string_path);
         if(!file_path.exists()) {
             file_path.mkdirs();
         }
 
         Utility util = Utility.getInstance(ctx);
-        String selectDay = util.getNowDateString("yyyyMMdd");
-        String fimeName = util.getNowDateString("yyyyMMdd")+"_"+util.getUserNo(MainManager.getInstance().userNo)+"_"+util.getStartMarkString(MainManager.getInstance().userName, 1, "O")+".jpg";
+        String fileName = util.getNowDateString("yyyyMMdd")+"_"+util.getUserNo(MainManager.getInstance().userNo)+"_"+util.getStartMarkString(MainManager.getInstance().userName, 1, "O")+".jpg";
 
-        String savePath = string_path + "/"+fimeName;
+        String savePath = string_path + "/"+fileName;
 
         File fileCacheItem = new File(savePath);
         if(fileCacheItem.exists())
@@ -190,7 +186,7 @@ public class CaptureUtil {
         int[] location = new int[2] ;
         screenView.getLocationInWindow(location);
 
-        String FILE_PATH = Utility.getInstance(ctx).getAppPreferences(CAPTURE_PATH_KEY, CAPTURE_PATH_VALUE);
+        String capturePath = Utility.getInstance(ctx).getAppPreferences(CAPTURE_PATH_KEY, CAPTURE_PATH_VALUE);
 
         // 해상도에 맞춰서 크롭된 이미지 생성
         Bitmap mutableBitmap = Bitmap.createBitmap(
@@ -208,8 +204,7 @@ public class CaptureUtil {
         // 폴더 + 파일 이름 + 현재시간으로 파일이름 저장
         String ex_storage = Environment.getExternalStorageDirectory().getAbsolutePath();
 
-        String folder_name =FILE_PATH;
-        String string_path = ex_storage +folder_name;
+        String string_path = ex_storage +capturePath;
         File file_path = new File(string_path);
         if(!file_path.exists()) {
             file_path.mkdirs();
@@ -281,7 +276,7 @@ public class CaptureUtil {
             int iHeight = 0;
             // Use 1/8th of the available memory for this memory cache.
             final int cacheSize = (int) (Runtime.getRuntime().maxMemory() / 1024) / 8;
-            LruCache<String, Bitmap> bitmaCache = new LruCache<>(cacheSize);
+            LruCache<String, Bitmap> bitmapCache = new LruCache<>(cacheSize);
             for (int i = start; i < end + 1; i++) {
                 RecyclerView.ViewHolder holder = adapter.createViewHolder(rv, adapter.getItemViewType(i));
                 adapter.onBindViewHolder(holder, i);
@@ -296,7 +291,7 @@ public class CaptureUtil {
                     holder.itemView.setBackgroundColor(bgColor);
                 Bitmap drawingCache = holder.itemView.getDrawingCache();
                 if (drawingCache != null) {
-                    bitmaCache.put(String.valueOf(i), drawingCache);
+                    bitmapCache.put(String.valueOf(i), drawingCache);
                 }
                 // The heights are summed to size the combined bitmap below.
                 height += holder.itemView.getMeasuredHeight();
@@ -310,7 +305,7 @@ public class CaptureUtil {
             bigcanvas.drawColor(Color.WHITE);
 
             for (int i = 0; i < size + 1; i++) {
-                Bitmap bitmap = bitmaCache.get(String.valueOf(start + i));
+                Bitmap bitmap = bitmapCache.get(String.valueOf(start + i));
                 // An item without a drawing cache (for example one of zero height) was never put
                 // into the cache, so there is nothing to draw for it.
                 if (bitmap == null) continue;
@@ -325,14 +320,13 @@ public class CaptureUtil {
         }
 
 
-        String FILE_PATH = Utility.getInstance(rv.getContext()).getAppPreferences(CAPTURE_PATH_KEY, CAPTURE_PATH_VALUE);
+        String capturePath = Utility.getInstance(rv.getContext()).getAppPreferences(CAPTURE_PATH_KEY, CAPTURE_PATH_VALUE);
 
         // 스크린샷 파일 생성
         // 폴더 + 파일 이름 + 현재시간으로 파일이름 저장
         String ex_storage = Environment.getExternalStorageDirectory().getAbsolutePath();
 
-        String folder_name =FILE_PATH;
-        String string_path = ex_storage +folder_name;
+        String string_path = ex_storage +capturePath;
         File file_path = new File(string_path);
         if(!file_path.exists()) {
             file_path.mkdirs();

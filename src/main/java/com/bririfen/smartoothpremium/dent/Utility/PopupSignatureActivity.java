@@ -66,8 +66,7 @@ public class PopupSignatureActivity extends AppCompatActivity {
                     String img_url =screenshot(signView);
                     Intent intent = new Intent();
                     intent.putExtra("img_url",img_url);
-                    // -1 is RESULT_OK.
-                    setResult(-1, intent);
+                    setResult(RESULT_OK, intent);
                 } catch(Exception e) {
                     e.printStackTrace();
                 }
