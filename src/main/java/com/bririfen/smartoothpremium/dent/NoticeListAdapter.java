@@ -21,7 +21,7 @@ import java.util.ArrayList;
  * Shows one card per NoticeDataInfo. Tapping a card asks NoticeListActivity to show that notice.
  */
 public class NoticeListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    ArrayList<NoticeDataInfo> customerList;
+    ArrayList<NoticeDataInfo> noticeList;
     private Activity mContext;
     private Utility util;
 
@@ -29,12 +29,12 @@ public class NoticeListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
      * Only swaps the reference and does not copy the list; the caller must notify the adapter.
      */
     public void setList(ArrayList<NoticeDataInfo> arrayList) {
-        this.customerList = arrayList;
+        this.noticeList = arrayList;
     }
 
     public NoticeListAdapter(Activity context, ArrayList<NoticeDataInfo> list) {
         this.mContext = context;
-        this.customerList = list;
+        this.noticeList = list;
         this.util = Utility.getInstance(context);
     }
 
@@ -46,10 +46,9 @@ public class NoticeListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
-        ArrayList<NoticeDataInfo> arrayList = this.customerList;
         // A position past the end of the list, or a null list, leaves the recycled row untouched.
-        if (arrayList != null && arrayList.size() > position) {
-            NoticeDataInfo noticeDataInfo = this.customerList.get(position);
+        if (this.noticeList != null && this.noticeList.size() > position) {
+            NoticeDataInfo noticeDataInfo = this.noticeList.get(position);
             SearchListViewHolder searchListViewHolder = (SearchListViewHolder) viewHolder;
             // Use the cached preview image if present, otherwise download it
             File file = new File(this.mContext.getFilesDir(), this.util.getNoticeFileName(noticeDataInfo.getBoardPreviewImgUrl()));
@@ -80,12 +79,11 @@ public class NoticeListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     @Override
     public int getItemCount() {
-        ArrayList<NoticeDataInfo> arrayList = this.customerList;
         // A null list counts as empty, matching the guard in onBindViewHolder.
-        if (arrayList == null) {
+        if (this.noticeList == null) {
             return 0;
         }
-        return arrayList.size();
+        return this.noticeList.size();
     }
 
     public class SearchListViewHolder extends RecyclerView.ViewHolder {
@@ -101,12 +99,12 @@ public class NoticeListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             super(view);
             // The whole row view is kept so the click listener covers the entire card.
             this.view = view;
-            this.img_preview = (ImageView) view.findViewById(R.id.img_preview);
-            this.txt_category = (TextView) view.findViewById(R.id.txt_category);
-            this.txt_period = (TextView) view.findViewById(R.id.txt_period);
-            this.txt_username = (TextView) view.findViewById(R.id.txt_username);
-            this.txt_notice_title = (TextView) view.findViewById(R.id.txt_notice_title);
-            this.txt_notice_content = (TextView) view.findViewById(R.id.txt_notice_content);
+            this.img_preview = view.findViewById(R.id.img_preview);
+            this.txt_category = view.findViewById(R.id.txt_category);
+            this.txt_period = view.findViewById(R.id.txt_period);
+            this.txt_username = view.findViewById(R.id.txt_username);
+            this.txt_notice_title = view.findViewById(R.id.txt_notice_title);
+            this.txt_notice_content = view.findViewById(R.id.txt_notice_content);
         }
     }
 }

@@ -54,7 +54,7 @@ public class NoticeListActivity extends AppCompatActivity  {
         hideSystemUI();
         initViewRatioReset();
 
-        Button btn_back = (Button)findViewById(R.id.btn_back);
+        Button btn_back = findViewById(R.id.btn_back);
         btn_back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -62,16 +62,16 @@ public class NoticeListActivity extends AppCompatActivity  {
             }
         });
 
-        img_content = (ImageView)findViewById(R.id.img_content);
-        txt_title = (TextView) findViewById(R.id.txt_notice_title);
-        txt_period = (TextView) findViewById(R.id.txt_period);
-        txt_username = (TextView) findViewById(R.id.txt_username);
-        txt_content = (TextView) findViewById(R.id.txt_notice_content);
+        img_content = findViewById(R.id.img_content);
+        txt_title = findViewById(R.id.txt_notice_title);
+        txt_period = findViewById(R.id.txt_period);
+        txt_username = findViewById(R.id.txt_username);
+        txt_content = findViewById(R.id.txt_notice_content);
 
-        scroll_content = (ScrollView)findViewById(R.id.scroll_content);
+        scroll_content = findViewById(R.id.scroll_content);
         scroll_content.setVisibility(View.INVISIBLE);
 
-        txt_nodata = (TextView)findViewById(R.id.txt_nodata);
+        txt_nodata = findViewById(R.id.txt_nodata);
 
         mRecyclerView = (RecyclerView)findViewById(R.id.my_recycler_view);
         mRecyclerView.setHasFixedSize(true);
@@ -161,7 +161,7 @@ public class NoticeListActivity extends AppCompatActivity  {
 
         NoticeDataInfo data = MainManager.getInstance().noticeList.get(pos);
         if( data != null ) {
-            img_content = (ImageView)findViewById(R.id.img_content);
+            img_content = findViewById(R.id.img_content);
             File imgFile = new File(getFilesDir(), util.getNoticeFileName(data.getBoardImgUrl()));
             if( imgFile.exists()) {
                 Uri imgUri = Uri.fromFile(imgFile);
