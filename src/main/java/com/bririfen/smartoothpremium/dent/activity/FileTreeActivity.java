@@ -118,8 +118,8 @@ public class FileTreeActivity extends AppCompatActivity {
         });
 
 
-        lvListView = (ListView) findViewById(R.id.lvListView);
-        tvPath = (TextView) findViewById(R.id.tvPath);
+        lvListView = findViewById(R.id.lvListView);
+        tvPath = findViewById(R.id.tvPath);
 
         // CUSTOM BUTTON
         btn_close = findViewById(R.id.btn_close);
@@ -230,7 +230,7 @@ public class FileTreeActivity extends AppCompatActivity {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
-                ArrayList<FileData> mBoard = new ArrayList<FileData>();     // -> 새로운 리스트 생성
+                ArrayList<FileData> subFolders = new ArrayList<FileData>();     // -> 새로운 리스트 생성
 
                 // The shown path grows before the file check, one segment per click.
                 tvPath.setText(tvPath.getText() + "/" + ((FileData) parent.getItemAtPosition(position)).getName());
@@ -246,13 +246,13 @@ public class FileTreeActivity extends AppCompatActivity {
                 // volume list is shown.
                 nPathlevel++;
 
-                mBoard = SearchFileSystem(((FileData) parent.getItemAtPosition(position)).getFullDir());   // -> 새로운 개체에 데이터넣기
+                subFolders = SearchFileSystem(((FileData) parent.getItemAtPosition(position)).getFullDir());   // -> 새로운 개체에 데이터넣기
 
                 // Only subfolder lists are sorted. The volume list keeps the order of
                 // getExternalFilesDirs.
-                Collections.sort(mBoard, folderNfileSorting);
+                Collections.sort(subFolders, folderNfileSorting);
 
-                FileTreeListViewAdapter adapter = new FileTreeListViewAdapter(mBoard);
+                FileTreeListViewAdapter adapter = new FileTreeListViewAdapter(subFolders);
 
                 lvListView.setAdapter(adapter);
             }
@@ -267,14 +267,14 @@ public class FileTreeActivity extends AppCompatActivity {
         if(nPathlevel > 0 )
         {
             nPathlevel--;
-            tvPath.setText(SubString(tvPath.getText().toString()));
-            strCurrentDirectory = SubString(strCurrentDirectory);
+            tvPath.setText(getParentPath(tvPath.getText().toString()));
+            strCurrentDirectory = getParentPath(strCurrentDirectory);
             // Going back to level 0 rebuilds the volume list instead of listing the trimmed
             // directory.
-            ArrayList<FileData> mBoard = SearchFileSystem(nPathlevel == 0 ? "" : strCurrentDirectory);
-            Collections.sort(mBoard, folderNfileSorting);
+            ArrayList<FileData> subFolders = SearchFileSystem(nPathlevel == 0 ? "" : strCurrentDirectory);
+            Collections.sort(subFolders, folderNfileSorting);
 
-            FileTreeListViewAdapter adapter = new FileTreeListViewAdapter(mBoard);
+            FileTreeListViewAdapter adapter = new FileTreeListViewAdapter(subFolders);
 
             lvListView.setAdapter(adapter);
         }
@@ -290,7 +290,7 @@ public class FileTreeActivity extends AppCompatActivity {
      * example, "/storage/emulated/0/DCIM" becomes "/storage/emulated/0", while "/a" and "" both
      * become "".
      */
-    protected String SubString( String data ) {
+    protected String getParentPath( String data ) {
 
         String res = "";
 
@@ -350,8 +350,8 @@ public class FileTreeActivity extends AppCompatActivity {
 
             }
 
-            ImageView ivPic = (ImageView) convertView.findViewById(R.id.ivPic);
-            TextView tvName = (TextView) convertView.findViewById(R.id.tvName);
+            ImageView ivPic = convertView.findViewById(R.id.ivPic);
+            TextView tvName = convertView.findViewById(R.id.tvName);
 
             FileData listViewItem = listViewItemList.get(position);
 
