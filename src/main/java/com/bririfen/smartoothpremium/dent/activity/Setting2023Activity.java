@@ -88,7 +88,7 @@ public class Setting2023Activity extends AppCompatActivity implements SerialList
         hideSystemUI();
         initViewRatioReset();
 
-        Button btnBack = (Button) findViewById(R.id.btn_back);
+        Button btnBack = findViewById(R.id.btn_back);
         btnBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -97,7 +97,7 @@ public class Setting2023Activity extends AppCompatActivity implements SerialList
         });
 
         //footer menu
-        LinearLayout btn_register_footer = (LinearLayout) findViewById(R.id.btn_register_footer);
+        LinearLayout btn_register_footer = findViewById(R.id.btn_register_footer);
         btn_register_footer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -111,7 +111,7 @@ public class Setting2023Activity extends AppCompatActivity implements SerialList
             }
         });
 
-        LinearLayout btn_home_fotter = (LinearLayout) findViewById(R.id.btn_home_fotter);
+        LinearLayout btn_home_fotter = findViewById(R.id.btn_home_fotter);
         btn_home_fotter.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -291,7 +291,7 @@ public class Setting2023Activity extends AppCompatActivity implements SerialList
             }
         });
 
-        LinearLayout btnLogout = (LinearLayout) findViewById(R.id.layout_group_09);
+        LinearLayout btnLogout = findViewById(R.id.layout_group_09);
         btnLogout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -471,9 +471,9 @@ public class Setting2023Activity extends AppCompatActivity implements SerialList
                     // activity has started.
                     MainManager.getInstance().loadingDialog.dismissDialog();
                     MainManager.getInstance().isPreSchool = false;
-                    Intent signInView = new Intent(getApplicationContext(), PasswordResetActivity.class);
-                    signInView.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-                    startActivity(signInView);
+                    Intent intent = new Intent(getApplicationContext(), PasswordResetActivity.class);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                    startActivity(intent);
                     alertDialog.dismiss();
                 }
             }
@@ -632,7 +632,7 @@ public class Setting2023Activity extends AppCompatActivity implements SerialList
                                         if (bCheck) {
                                             // The label shows the server's version name, as it
                                             // does after the optional update dialog is closed.
-                                            getPermissionOK( "NEW VERSION " + adi.getVersionName());
+                                            setUpdateCheckText( "NEW VERSION " + adi.getVersionName());
                                             // showUpdateConsole dismisses the loading dialog itself
                                             showUpdateConsole(adi.getInstallOption(), adi.getInstallUrl(), adi.getVersionName());
                                             // This return skips the dismiss at the end of
@@ -640,26 +640,26 @@ public class Setting2023Activity extends AppCompatActivity implements SerialList
                                             // dismissing the loading dialog itself.
                                             return;
                                         } else {
-                                            getPermissionOK("(최신 버전입니다) - " + adi.getVersionName());
+                                            setUpdateCheckText("(최신 버전입니다) - " + adi.getVersionName());
                                         }
                                     } else {
-                                        getPermissionOK(  "잠시 후, 다시 체크해 주세요");
+                                        setUpdateCheckText(  "잠시 후, 다시 체크해 주세요");
                                     }
                                 } else {
-                                    getPermissionOK("잠시 후, 다시 체크해 주세요");
+                                    setUpdateCheckText("잠시 후, 다시 체크해 주세요");
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
-                                getPermissionOK("잠시 후, 다시 체크해 주세요");
+                                setUpdateCheckText("잠시 후, 다시 체크해 주세요");
                             }
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
-                        getPermissionOK("잠시 후, 다시 체크해 주세요");
+                        setUpdateCheckText("잠시 후, 다시 체크해 주세요");
                     }
                 } else {               // HTTP Code
                     MainManager.myLogD("MainActivity.class", "_____ 서버와 통신 실패 404  ");
-                    getPermissionOK("잠시 후, 다시 체크해 주세요");
+                    setUpdateCheckText("잠시 후, 다시 체크해 주세요");
                 }
                 MainManager.getInstance().loadingDialog.dismissDialog();
             }
@@ -668,7 +668,7 @@ public class Setting2023Activity extends AppCompatActivity implements SerialList
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 MainManager.getInstance().loadingDialog.dismissDialog();
                 MainManager.myLogD("MainActivity.class", "_____ 서버와 통신 실패 onFailure  ");
-                getPermissionOK("잠시 후, 다시 체크해 주세요");
+                setUpdateCheckText("잠시 후, 다시 체크해 주세요");
             }
         });
     }
@@ -722,7 +722,7 @@ public class Setting2023Activity extends AppCompatActivity implements SerialList
                     // In optional mode, closing leaves the app running, with the update-check
                     // button showing the new version.
                     alertDialog.dismiss();
-                    getPermissionOK("NEW VERSION " + versionName);
+                    setUpdateCheckText("NEW VERSION " + versionName);
                 }
             });
         }
@@ -763,7 +763,7 @@ public class Setting2023Activity extends AppCompatActivity implements SerialList
     /**
      * Update results are shown only as the text of the update-check button, not in a dialog.
      */
-    private void getPermissionOK(String str) {
+    private void setUpdateCheckText(String str) {
         btn_set_update_check.setText(str);
     }
 

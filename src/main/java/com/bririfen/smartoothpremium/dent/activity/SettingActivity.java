@@ -86,14 +86,14 @@ public class SettingActivity extends AppCompatActivity implements SerialListener
         hideSystemUI();
 
         initViewRatioReset();
-        ((Button) findViewById(R.id.btn_back)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.btn_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 SettingActivity.this.onBackPressed();
             }
         });
 
-        ((LinearLayout) findViewById(R.id.btn_register_footer)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.btn_register_footer).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // This screen finishes before the next one starts, so back from SearchAddActivity
@@ -105,7 +105,7 @@ public class SettingActivity extends AppCompatActivity implements SerialListener
             }
         });
 
-        ((LinearLayout) findViewById(R.id.btn_home_fotter)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.btn_home_fotter).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 SettingActivity.this.finish();
@@ -115,10 +115,10 @@ public class SettingActivity extends AppCompatActivity implements SerialListener
             }
         });
 
-        txt_user_name = (TextView) findViewById(R.id.textView_user_name);
+        txt_user_name = findViewById(R.id.textView_user_name);
         txt_user_name.setText(MainManager.getInstance().hospitalName);
 
-        txt_user_id = (TextView) findViewById(R.id.textView_user_id);
+        txt_user_id = findViewById(R.id.textView_user_id);
         // The hospital address is shown only when getLocale returns Locale.KOREA. Other locales
         // clear the field.
         if (util.getLocale(SettingActivity.this) == Locale.KOREA) {
@@ -127,7 +127,7 @@ public class SettingActivity extends AppCompatActivity implements SerialListener
             txt_user_id.setText("");
         }
 
-        btn_set_version = (Button) findViewById(R.id.btn_set_version);
+        btn_set_version = findViewById(R.id.btn_set_version);
         btn_set_version.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -138,7 +138,7 @@ public class SettingActivity extends AppCompatActivity implements SerialListener
         });
         btn_set_version.setText("Version " + util.getVersion(SettingActivity.this));
 
-        btn_set_update_check = (Button) findViewById(R.id.btn_set_update_check);
+        btn_set_update_check = findViewById(R.id.btn_set_update_check);
         btn_set_update_check.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -146,7 +146,7 @@ public class SettingActivity extends AppCompatActivity implements SerialListener
             }
         });
 
-        layout_group_01 = (LinearLayout) findViewById(R.id.layout_group_01);
+        layout_group_01 = findViewById(R.id.layout_group_01);
         layout_group_01.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -156,7 +156,7 @@ public class SettingActivity extends AppCompatActivity implements SerialListener
         });
 
 
-        layout_group_02 = (LinearLayout) findViewById(R.id.layout_group_02);
+        layout_group_02 = findViewById(R.id.layout_group_02);
         layout_group_02.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -201,16 +201,16 @@ public class SettingActivity extends AppCompatActivity implements SerialListener
             }
         });
 
-        ((LinearLayout) findViewById(R.id.layout_group_08)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.layout_group_08).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Opens the system language settings rather than an in-app choice.
-                Intent intent2 = new Intent(Settings.ACTION_LOCALE_SETTINGS);
-                startActivity(intent2);
+                Intent intent = new Intent(Settings.ACTION_LOCALE_SETTINGS);
+                startActivity(intent);
             }
         });
 
-        ((LinearLayout) findViewById(R.id.layout_group_07)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.layout_group_07).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(SettingActivity.this, NoticeListActivity.class);
@@ -220,7 +220,7 @@ public class SettingActivity extends AppCompatActivity implements SerialListener
             }
         });
 
-        ((LinearLayout) findViewById(R.id.layout_group_06)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.layout_group_06).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 resetPasswordAlert();
@@ -237,7 +237,7 @@ public class SettingActivity extends AppCompatActivity implements SerialListener
         });
 
 
-        ((LinearLayout) findViewById(R.id.layout_group_10)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.layout_group_10).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
@@ -249,7 +249,7 @@ public class SettingActivity extends AppCompatActivity implements SerialListener
             }
         });
 
-        ((LinearLayout) findViewById(R.id.layout_group_11)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.layout_group_11).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
@@ -282,7 +282,7 @@ public class SettingActivity extends AppCompatActivity implements SerialListener
             }
         });
 
-        ((LinearLayout) findViewById(R.id.layout_group_12)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.layout_group_12).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(SettingActivity.this, MeasureValueStardardActivity.class);
@@ -291,7 +291,7 @@ public class SettingActivity extends AppCompatActivity implements SerialListener
             }
         });
 
-        ((Button) findViewById(R.id.btn_set_kakao)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.btn_set_kakao).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
@@ -305,7 +305,7 @@ public class SettingActivity extends AppCompatActivity implements SerialListener
 
                 alertDialog.setContentView(R.layout.custom_dialog_kakao_channel);
 
-                RelativeLayout btn_close_layout = (RelativeLayout) alertDialog.findViewById(R.id.btn_close_layout);
+                RelativeLayout btn_close_layout = alertDialog.findViewById(R.id.btn_close_layout);
 
 
                 btn_close_layout.setOnClickListener(new View.OnClickListener() {
@@ -319,7 +319,7 @@ public class SettingActivity extends AppCompatActivity implements SerialListener
             }
         });
 
-        ((Button) findViewById(R.id.btn_set_kakao2)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.btn_set_kakao2).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
@@ -329,7 +329,7 @@ public class SettingActivity extends AppCompatActivity implements SerialListener
 
                 alertDialog.setContentView(R.layout.custom_dialog_kakao_channel);
 
-                RelativeLayout btn_close_layout = (RelativeLayout) alertDialog.findViewById(R.id.btn_close_layout);
+                RelativeLayout btn_close_layout = alertDialog.findViewById(R.id.btn_close_layout);
 
 
                 btn_close_layout.setOnClickListener(new View.OnClickListener() {
@@ -343,7 +343,7 @@ public class SettingActivity extends AppCompatActivity implements SerialListener
             }
         });
 
-        ((LinearLayout) findViewById(R.id.layout_group_09)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.layout_group_09).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
@@ -353,7 +353,7 @@ public class SettingActivity extends AppCompatActivity implements SerialListener
 
                 alertDialog.setContentView(R.layout.custom_dialog_kakao_channel);
 
-                RelativeLayout btn_close_layout = (RelativeLayout) alertDialog.findViewById(R.id.btn_close_layout);
+                RelativeLayout btn_close_layout = alertDialog.findViewById(R.id.btn_close_layout);
 
 
                 btn_close_layout.setOnClickListener(new View.OnClickListener() {
@@ -367,8 +367,8 @@ public class SettingActivity extends AppCompatActivity implements SerialListener
             }
         });
 
-        textView_user_auto_connect = (TextView) findViewById(R.id.textView_user_auto_connect);
-        textView_user_guide = (TextView) findViewById(R.id.textView_user_guide);
+        textView_user_auto_connect = findViewById(R.id.textView_user_auto_connect);
+        textView_user_guide = findViewById(R.id.textView_user_guide);
 
         textView_user_auto_connect.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -383,8 +383,8 @@ public class SettingActivity extends AppCompatActivity implements SerialListener
             }
         });
 
-        btn_switch_autoconnect = (ImageView) findViewById(R.id.btn_switch_autoconnect);
-        btn_switch_guide = (ImageView) findViewById(R.id.btn_switch_guide);
+        btn_switch_autoconnect = findViewById(R.id.btn_switch_autoconnect);
+        btn_switch_guide = findViewById(R.id.btn_switch_guide);
 
         btn_switch_autoconnect.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -405,7 +405,7 @@ public class SettingActivity extends AppCompatActivity implements SerialListener
         view_get_autoconnect();
         view_get_guideview();
 
-        layout_group_03 = (LinearLayout) findViewById(R.id.layout_group_03);
+        layout_group_03 = findViewById(R.id.layout_group_03);
         layout_group_03.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -415,7 +415,7 @@ public class SettingActivity extends AppCompatActivity implements SerialListener
             }
         });
 
-        Button btn_set_ble_check = (Button) findViewById(R.id.btn_set_ble_check);
+        Button btn_set_ble_check = findViewById(R.id.btn_set_ble_check);
         btn_set_ble_check.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -679,9 +679,9 @@ public class SettingActivity extends AppCompatActivity implements SerialListener
 
         alertDialog.setContentView(R.layout.custom_dialog_version);
 
-        RelativeLayout btn_close_layout = (RelativeLayout) alertDialog.findViewById(R.id.btn_close_layout);
+        RelativeLayout btn_close_layout = alertDialog.findViewById(R.id.btn_close_layout);
 
-        WebView wv_mainwebview = (WebView) alertDialog.findViewById(R.id.webview);
+        WebView wv_mainwebview = alertDialog.findViewById(R.id.webview);
         // Loads the bundled asset page, so the version history works offline.
         wv_mainwebview.loadUrl("file:///android_asset/version.html");
 
@@ -856,37 +856,37 @@ public class SettingActivity extends AppCompatActivity implements SerialListener
                                         // server's versionName, as the label at the
                                         // optional-update close does.
                                         if (util.isNewVersion(SettingActivity.this, app.getVersionName())) {
-                                            getPermissionOK(getString(R.string.setting_msg_020, app.getVersionName()));
+                                            setUpdateCheckText(getString(R.string.setting_msg_020, app.getVersionName()));
                                             showUpdateConsole(app.getInstallOption(), app.getInstallUrl(), app.getVersionName());
                                             // This return skips the dismissDialog at the end of
                                             // onResponse. showUpdateConsole dismisses the spinner
                                             // itself.
                                             return;
                                         } else {
-                                            getPermissionOK(getString(R.string.setting_msg_021, app.getVersionName()));
+                                            setUpdateCheckText(getString(R.string.setting_msg_021, app.getVersionName()));
                                         }
 
                                     } else {
-                                        getPermissionOK(getString(R.string.setting_msg_022));
+                                        setUpdateCheckText(getString(R.string.setting_msg_022));
                                     }
                                 }
                                 // 조회 실패
                                 else {
-                                    getPermissionOK(getString(R.string.setting_msg_022));
+                                    setUpdateCheckText(getString(R.string.setting_msg_022));
                                 }
 
                             } catch (JSONException e) {
                                 e.printStackTrace();
-                                getPermissionOK(getString(R.string.setting_msg_022));
+                                setUpdateCheckText(getString(R.string.setting_msg_022));
                             }
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
-                        getPermissionOK(getString(R.string.setting_msg_022));
+                        setUpdateCheckText(getString(R.string.setting_msg_022));
                     }
                 } else {
                     MainManager.myLogD("MainActivity.class", "_____ 서버와 통신 실패 404  ");
-                    getPermissionOK(getString(R.string.setting_msg_022));
+                    setUpdateCheckText(getString(R.string.setting_msg_022));
                 }
                 // This line is reached by every successful-HTTP path except the newer-version one.
                 MainManager.getInstance().loadingDialog.dismissDialog();
@@ -898,7 +898,7 @@ public class SettingActivity extends AppCompatActivity implements SerialListener
                 // it showing.
                 MainManager.getInstance().loadingDialog.dismissDialog();
                 MainManager.myLogD("MainActivity.class", "_____ 서버와 통신 실패 onFailure  ");
-                getPermissionOK(getString(R.string.setting_msg_022));
+                setUpdateCheckText(getString(R.string.setting_msg_022));
             }
         });
     }
@@ -912,13 +912,13 @@ public class SettingActivity extends AppCompatActivity implements SerialListener
     private void showUpdateConsole(String installOption, String installUrl, final String versionName) {
         MainManager.getInstance().loadingDialog.dismissDialog();
 
-        boolean isUpdate = false;
+        boolean isForceUpdate = false;
 
         // A null option, or any value other than "1", counts as an optional update.
         if (installOption != null && installOption.equals("1")) {
-            isUpdate = true;
+            isForceUpdate = true;
         } else {
-            isUpdate = false;
+            isForceUpdate = false;
         }
 
         String moveUrl = installUrl;
@@ -948,7 +948,7 @@ public class SettingActivity extends AppCompatActivity implements SerialListener
         // forced.
         alertDialog.setCancelable(false);
 
-        if (isUpdate == true) {
+        if (isForceUpdate == true) {
             btn_close_layout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -961,12 +961,12 @@ public class SettingActivity extends AppCompatActivity implements SerialListener
                 @Override
                 public void onClick(View v) {
                     alertDialog.dismiss();
-                    getPermissionOK(getString(R.string.setting_msg_020, versionName));
+                    setUpdateCheckText(getString(R.string.setting_msg_020, versionName));
                 }
             });
         }
 
-        if (isUpdate == true) {
+        if (isForceUpdate == true) {
             // 강제 업데이트
             msg_title.setText(R.string.setting_msg_024);
 
@@ -1011,7 +1011,7 @@ public class SettingActivity extends AppCompatActivity implements SerialListener
      * Only sets the update-check button text. All update-check results are shown through this
      * label.
      */
-    private void getPermissionOK(String str) {
+    private void setUpdateCheckText(String str) {
         btn_set_update_check.setText(str);
     }
 
