@@ -65,7 +65,7 @@ public class ContractAgreeActivity extends AppCompatActivity {
     private Button btn_sign, btn_preview;
     private ImageView img_sign;
     Utility util;
-    private boolean isSignup = false;
+    private boolean isSigned = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -131,7 +131,7 @@ public class ContractAgreeActivity extends AppCompatActivity {
         box_hospital_address.append(hospital_address);
 
         layout_size.setOnClickListener(createPDFListener);
-        isSignup = false;
+        isSigned = false;
 
 
 
@@ -233,7 +233,7 @@ public class ContractAgreeActivity extends AppCompatActivity {
     private boolean createPDF(){
 
         // 서명 했는지 체크
-        if(!isSignup) {
+        if(!isSigned) {
             Toast.makeText(this, "서명을 먼저 해야 합니다.", Toast.LENGTH_SHORT).show();
             return false;
         }
@@ -324,14 +324,14 @@ public class ContractAgreeActivity extends AppCompatActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // Result of moveSignPopup. Only a non-empty img_url shows the image and sets isSignup. Any
+        // Result of moveSignPopup. Only a non-empty img_url shows the image and sets isSigned. Any
         // other result leaves the previous signature state unchanged.
         if ( requestCode == 100 ) {
             if ( resultCode == RESULT_OK ) {
                 String img_url = data.getStringExtra("img_url");
                 if(img_url != null && img_url.length() > 0) {
                     img_sign.setImageBitmap(BitmapFactory.decodeFile(img_url));
-                    isSignup = true;
+                    isSigned = true;
                 }
             }
         }

@@ -56,9 +56,9 @@ public class PasswordResetActivity extends AppCompatActivity {
 
         util = Utility.getInstance(this);
 
-        box_text_pwd = (EditText)findViewById(R.id.box_text_pwd);
-        box_text_pwd2 = (EditText)findViewById(R.id.box_text_pwd2);
-        btn_reset = (Button)findViewById(R.id.btn_reset);
+        box_text_pwd = findViewById(R.id.box_text_pwd);
+        box_text_pwd2 = findViewById(R.id.box_text_pwd2);
+        btn_reset = findViewById(R.id.btn_reset);
 
         box_text_pwd.setFilters( new InputFilter[] {util.inputFilter});
         box_text_pwd2.setFilters( new InputFilter[] {util.inputFilter});
@@ -87,7 +87,7 @@ public class PasswordResetActivity extends AppCompatActivity {
                     Toast.makeText(PasswordResetActivity.this, getString(R.string.findpwd_030), Toast.LENGTH_SHORT).show();
                     box_text_pwd.requestFocus();
 
-                } else if( !isValidLogin(pw)) {
+                } else if( !isValidPassword(pw)) {
                     Toast.makeText(PasswordResetActivity.this, getString(R.string.findpwd_032), Toast.LENGTH_SHORT).show();
                     box_text_pwd.requestFocus();
                     box_text_pwd.setSelection(box_text_pwd.length());
@@ -97,13 +97,13 @@ public class PasswordResetActivity extends AppCompatActivity {
                     box_text_pwd2.requestFocus();
 
                 } else {
-                    findUserPwd_api(pw);
+                    updateUserPwd_api(pw);
                 }
             }
         });
     }
 
-    void findUserPwd_api(final String pw) {
+    void updateUserPwd_api(final String pw) {
         JSONObject jObject = null;
         JsonObject gsonObject = null;
         try {
@@ -195,13 +195,13 @@ public class PasswordResetActivity extends AppCompatActivity {
         alertDialog.getWindow().setBackgroundDrawable( new ColorDrawable(android.graphics.Color.TRANSPARENT) );
         alertDialog.setContentView(R.layout.custom_dialog_sendmail_complete);
 
-        TextView dialog_title = (TextView) alertDialog.findViewById(R.id.dialog_title);
-        TextView dialog_text = (TextView) alertDialog.findViewById(R.id.dialog_message);
+        TextView dialog_title = alertDialog.findViewById(R.id.dialog_title);
+        TextView dialog_text = alertDialog.findViewById(R.id.dialog_message);
         dialog_title.setText( R.string.findpwd_017 );
         dialog_text.setText( R.string.findpwd_018 );
 
-        Button checkBtn = (Button) alertDialog.findViewById(R.id.btn1);
-        final RelativeLayout btn_cancel_layout = (RelativeLayout) alertDialog.findViewById(R.id.btn_close_layout);
+        Button checkBtn = alertDialog.findViewById(R.id.btn1);
+        final RelativeLayout btn_cancel_layout = alertDialog.findViewById(R.id.btn_close_layout);
 
         checkBtn.setText( R.string.findpwd_019 );
 
@@ -236,7 +236,7 @@ public class PasswordResetActivity extends AppCompatActivity {
     }
 
     // Accepts passwords of 4 to 16 characters
-    private boolean isValidLogin(CharSequence target) {
+    private boolean isValidPassword(CharSequence target) {
         if( target.length() > 3 && target.length() < 17 ) {
             return true;
         }
