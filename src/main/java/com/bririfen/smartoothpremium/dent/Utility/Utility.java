@@ -866,7 +866,7 @@ public class Utility {
             return false;
         }
 
-        return (svr_ver > appVer) ? true : false;
+        return svr_ver > appVer;
     }
 
     // Pads each dotted number to three digits, so "1.2.10" reads 001002010 and stays above "1.2.9".
